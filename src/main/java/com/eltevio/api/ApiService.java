@@ -1,0 +1,1233 @@
+package com.eltevio.api;
+
+import b.ai;
+import b.aw;
+
+import com.eltevio.dgc.entity.AddressBookApi;
+import com.eltevio.dgc.entity.AllChatRecord;
+import com.eltevio.dgc.entity.AuthInfoApi;
+import com.eltevio.dgc.entity.AuthenticationApi;
+import com.eltevio.dgc.entity.BatchSendResult;
+import com.eltevio.dgc.entity.ChannelDetail;
+import com.eltevio.dgc.entity.ChatMsg;
+import com.eltevio.dgc.entity.CreditScoreApi;
+import com.eltevio.dgc.entity.CreditScoreInfoApi;
+import com.eltevio.dgc.entity.CustomChannelClass;
+import com.eltevio.dgc.entity.FriendRequestList;
+import com.eltevio.dgc.entity.ImHostInfoApi;
+import com.eltevio.dgc.entity.MakeFriendsApi;
+import com.eltevio.dgc.entity.ManageApi;
+import com.eltevio.dgc.entity.OfficialChannelClass;
+import com.eltevio.dgc.entity.PushCountApi;
+import com.eltevio.dgc.entity.SearchFriendApi;
+import com.eltevio.dgc.entity.SystemInfoApi;
+import com.eltevio.dgc.entity.TrendsInfo;
+import com.eltevio.dgc.entity.api.ActsApi;
+import com.eltevio.dgc.entity.api.AddFriendApi;
+import com.eltevio.dgc.entity.api.AppInfoData;
+import com.eltevio.dgc.entity.api.CardApi;
+import com.eltevio.dgc.entity.api.ChannelClassListApi;
+import com.eltevio.dgc.entity.api.ChatMsgApi;
+import com.eltevio.dgc.entity.api.ChatRecord;
+import com.eltevio.dgc.entity.api.CloudPinDaoApi;
+import com.eltevio.dgc.entity.api.CommUpImgApi;
+import com.eltevio.dgc.entity.api.CommunityPageApi;
+import com.eltevio.dgc.entity.api.DiscoverApi;
+import com.eltevio.dgc.entity.api.DynamicMsgApi;
+import com.eltevio.dgc.entity.api.GetActsApi;
+import com.eltevio.dgc.entity.api.GetAppSettingsApi;
+import com.eltevio.dgc.entity.api.GetCurrencyInfoApi;
+import com.eltevio.dgc.entity.api.GroupUnreadMsgApi;
+import com.eltevio.dgc.entity.api.GroupUsersApi;
+import com.eltevio.dgc.entity.api.HomeImgsApi;
+import com.eltevio.dgc.entity.api.KindsSearchListApi;
+import com.eltevio.dgc.entity.api.LoginAutoApi;
+import com.eltevio.dgc.entity.api.MemberSearch;
+import com.eltevio.dgc.entity.api.MemberTab;
+import com.eltevio.dgc.entity.api.NativePinDaoListApi;
+import com.eltevio.dgc.entity.api.NearUsersApi;
+import com.eltevio.dgc.entity.api.PersonalMainApi;
+import com.eltevio.dgc.entity.api.PinDaoListApi;
+import com.eltevio.dgc.entity.api.PmApi;
+import com.eltevio.dgc.entity.api.PostsCollectionApi;
+import com.eltevio.dgc.entity.api.PostsSearchListApi;
+import com.eltevio.dgc.entity.api.ResultApi;
+import com.eltevio.dgc.entity.api.SearchApi;
+import com.eltevio.dgc.entity.api.SectionMainApi;
+import com.eltevio.dgc.entity.api.SectionMemsApi;
+import com.eltevio.dgc.entity.api.SectionNewsApi;
+import com.eltevio.dgc.entity.api.SessionIdApi;
+import com.eltevio.dgc.entity.api.ShareAppResponse;
+import com.eltevio.dgc.entity.api.TipsApi;
+import com.eltevio.dgc.entity.api.UDIDInfoApi;
+import com.eltevio.dgc.entity.api.UploadChannelResultApi;
+import com.eltevio.dgc.entity.api.WithdrawSMSCodeApi;
+import com.eltevio.dgc.entity.api.uploadAudioApi;
+import com.eltevio.dgc.entity.channel.ChannelPermissionApi;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+import rx.g_2;
+
+/**
+ * 接口汇总调用
+ */
+public interface ApiService {
+
+    /**
+     * 官网云频道接口
+     */
+    /*官方频道分类*/
+    @POST("qiezhuli?action=pindao/pindao_api")
+    g_2<OfficialChannelClass> fetchOfficialChannels();
+
+    /*官方频道内容*/
+    @FormUrlEncoded
+    @POST("qiezhuli?action=pindao/pindao_api")
+    g_2<ChannelDetail> fetchChannelDetail(@Field("begin") int begin,
+                                          @Field("plen") int plen,
+                                          @Field("op") String op,
+                                          @Field("k_status") String k_status);
+
+    //获取APP用户聊天列表
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/app_user_chat_list")
+    g_2<AllChatRecord> fetchAppUserChatList(@Field("begin") int begin,
+                                            @Field("plen") int plen);
+
+    /**
+     * 回帖|发表->上传图片
+     * @param file
+     * @return
+     */
+    @Multipart
+    @POST("qiezhuli?action=comm/comm_up_img&app_kind=ibuger_qiezhuli")
+    g_2<CommUpImgApi> uploadCommImage(@Part ai.b_2 file);
+
+    /**
+     * 文件下载
+     * @param url
+     * @return
+     */
+    @Streaming
+    @POST
+    g_2<aw> downloadFile(@Url String url);
+
+    //发送验证码
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sms/send_c_sms2")
+    g_2<ResultApi> sendSmsCode(@Field("key") String md5Key);
+
+    //根据用户id获取云频道列表
+    @FormUrlEncoded
+    @POST("qiezhuli?action=pindao/user_pindaolist")
+    g_2<CloudPinDaoApi> fetchUserChannelList(@Field("uid") String userId, @Field("ver") int ver);
+
+    //获取附近的帖子
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/around_bbs_post")
+    g_2<PostsCollectionApi> fetchNearbyPosts(@Field("id") String gps, @Field("begin") int beginIndex, @Field("plen") int listLen);
+
+    //查询用户
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/search_users")
+    g_2<SearchFriendApi> searchUsers(@Field("key") String key,
+                                            @Field("begin") int begin,
+                                            @Field("len") int len,
+                                            @Field("app_kind") String app_kind);
+
+    //获取授权频道
+    @FormUrlEncoded
+    @POST("qiezhuli?action=pindao/get_auth_pindao")
+    g_2<AuthenticationApi> fetchAuthChannels(@Field("uid") String userId,
+                                            @Field("begin") int start,
+                                            @Field("plen") int begin,
+                                            @Field("act") String act,
+                                            @Field("kind_id") int kind_id);
+
+    //获取帖子的活动信息
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/get_acts")
+    g_2<GetActsApi> fetchActs(@Field("ibg_kind") String appKind,
+                                     @Field("index") int index,
+                                     @Field("size") int size,
+                                     @Field("need_imgs") String need_imgs,
+                                     @Field("need_whs") String need_whs);
+
+    //获取新帖子
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/new_bbs_posts")
+    g_2<PostsCollectionApi> fetchNewPosts(@Field("id") String id,
+                                                 @Field("begin") int begin,
+                                                 @Field("plen") int plen,
+                                                 @Field("need_imgs") String need_imgs,
+                                                 @Field("need_flag") boolean need_flag,
+                                                 @Field("need_whs") String need_whs);
+
+    /**
+     * 获取分区活动列表
+     * @param id
+     * @param status_qx
+     * @param num
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/bbs_acts")
+    g_2<ActsApi> fetchSectionActs(@Field("uid") String id,
+                                  @Field("op") int status_qx,
+                                  @Field("act_kind") String select_pz_id,
+                                  @Field("index") int start,
+                                  @Field("size") int num);
+
+    //发帖按天获取帖子
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/new_posts_action2")
+    g_2<PostsCollectionApi> fetchDayPosts(@Field("app_kind") String id,
+                                          @Field("day") int day,
+                                          @Field("flag") String flag,
+                                          @Field("begin") int begin,
+                                          @Field("plen") int plen,
+                                          @Field("need_imgs") String need_imgs,
+                                          @Field("need_flag") boolean need_flag,
+                                          @Field("need_whs") String need_whs);
+
+    //附近的帖子
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/new_posts_imgs")
+    g_2<PostsCollectionApi> fetchPostsWithImages(@Field("app_kind") String id,
+                                                        @Field("day") int day,
+                                                        @Field("flag") String flag,
+                                                        @Field("gps_lng") String gps_lng,
+                                                        @Field("gps_lat") String gps_lat,
+                                                        @Field("begin") int begin,
+                                                        @Field("plen") int plen,
+                                                        @Field("need_imgs") String need_imgs,
+                                                        @Field("need_flag") boolean need_flag,
+                                                        @Field("need_whs") String need_whs,
+                                                        @Field("addr") String addr);
+
+    //判断手机号是否注册过
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/is_registed")
+    g_2<ResultApi> checkPhoneRegistered(@Field("phone") String phone,
+                                    @Field("app_kind") String app_kind);
+
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/make_friend_req")
+    g_2<MakeFriendsApi> sendFriendRequest(@Field("uid") String uid,
+                                          @Field("to_uid") String to_uid,
+                                          @Field("flag") int flag);
+
+    //频道圈主->圈子分类列表(根据圈子分类获取所有的圈子列表)
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/new_class_api")
+    g_2<PinDaoListApi> fetchChannelClassPage(@Field("op") String op,
+                                             @Field("class_id") String class_id,
+                                             @Field("begin") int begin,
+                                             @Field("plen") int plen);
+
+    //查询标签帖子
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/bbs_tag_post2")
+    g_2<PostsCollectionApi> fetchTagPosts(@Field("app_kind") String app_kind,
+                                                 @Field("kind_id") String kind_id,
+                                                 @Field("tag") int tag,
+                                                 @Field("begin") int begin,
+                                                 @Field("plen") int plen,
+                                                 @Field("need_flag") boolean need_flag);
+
+    /**
+     * Sends an app-level message to app/send_msg. The attachment fields xid, xlen and xkind use
+     * the same keys as sendChatMessage and sendGroupMessage, but xlen is an int here, while those
+     * methods take long and Long. A length above Integer.MAX_VALUE (2147483647) cannot be passed
+     * through this method. phone_uid and uid are separate keys, so the caller must supply both.
+     * The result is parsed as BatchSendResult, not ChatMsg.
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/send_msg")
+    g_2<BatchSendResult> sendAppMessage(@Field("msg") String msg,
+                                                       @Field("xid") String xid,
+                                                       @Field("xlen") int xlen,
+                                                       @Field("xkind") String xkind,
+                                                       @Field("phone_uid") String phone_uid,
+                                                       @Field("uid") String uid);
+
+    //获取APP设置
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/get_app_settings")
+    g_2<GetAppSettingsApi> fetchAppSettings(@Field("app_kind") String app_kind,
+                                                      @Field("is_app") String is_app,
+                                                      @Field("imei") String imei);
+
+    //获取授权帖子
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/bbs_auth_posts")
+    g_2<AuthInfoApi> fetchAuthPosts(@Field("uid") String uid,
+                                          @Field("app_kind") String app_kind,
+                                          @Field("id") String id,
+                                          @Field("begin") int begin,
+                                          @Field("plen") int plen);
+
+    //发送验证短信
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sms/send_c_sms")
+    g_2<ResultApi> sendSmsWithType(@Field("phone") String phone,
+                                    @Field("ibg_kind") String ibg_kind,
+                                    @Field("type") String type,
+                                    @Field("s_secret_key") String s_secret_key);
+
+    //获取分区成员
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/bbs_index_mems2")
+    g_2<SectionMemsApi> fetchSectionMembers(@Field("id") String id,
+                                                 @Field("gps_lng") String gps_lng,
+                                                 @Field("gps_lat") String gps_lat,
+                                                 @Field("addr") String addr,
+                                                 @Field("begin") int begin,
+                                                 @Field("plen") int plen);
+
+    //获取用户的所有帖子信息
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/user_posts")
+    g_2<PostsCollectionApi> fetchUserPosts(@Field("uid") String uid,
+                                         @Field("gps_lng") String gps_lng,
+                                         @Field("gps_lat") String gps_lat,
+                                         @Field("addr") String addr,
+                                         @Field("begin") int begin,
+                                         @Field("plen") int plen,
+                                         @Field("need_imgs") String need_imgs);
+
+    //禁言APP用户
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/app_user_shutup")
+    g_2<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind,
+                                    @Field("app_uid") String app_uid,
+                                    @Field("uid") String uid,
+                                    @Field("user_name") String user_name,
+                                    @Field("disable_time") long disable_time,
+                                    @Field("msg") String msg);
+
+    //发送聊天信息
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/send_msg")
+    g_2<ChatMsg> sendChatMessage(@Field("uid") String uid,
+                                                  @Field("to_uid") String to_uid,
+                                                  @Field("msg") String msg,
+                                                  @Field("xid") String xid,
+                                                  @Field("xlen") long xlen,
+                                                  @Field("xkind") String xkind,
+                                                  @Field("gps_lng") String gps_lng,
+                                                  @Field("gps_lat") String gps_lat,
+                                                  @Field("addr") String addr);
+
+    //重置用户密码
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/reback_user_pwd")
+    g_2<ResultApi> resetUserPassword(@Field("phone") String phone,
+                                        @Field("is_self") String is_self,
+                                        @Field("new_pwd") String new_pwd,
+                                        @Field("app_kind") String app_kind,
+                                        @Field("sms_code") String sms_code);
+
+    //帖子回复
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/new_reply_plus")
+    g_2<ResultApi> postReply(@Field("post_id") String post_id,
+                                @Field("content") String content,
+                                @Field("uid") String uid,
+                                @Field("gps_lng") String gps_lng,
+                                @Field("gps_lat") String gps_lat,
+                                @Field("addr") String addr);
+
+    //收集手机相关信息
+    @FormUrlEncoded
+    @POST("qiezhuli?action=comm/get_udid_info")
+    g_2<UDIDInfoApi> uploadDeviceInfo(@Field("ibg_kind") String ibg_kind,
+                                        @Field("imei") String imei,
+                                        @Field("imsi") String imsi,
+                                        @Field("serial_num") String serial_num,
+                                        @Field("android_id") String android_id,
+                                        @Field("mac") String mac,
+                                        @Field("ibg_ver") int ibg_ver,
+                                        @Field("m") String m,
+                                        @Field("model") String model,
+                                        @Field("sdk_ver") String sdk_ver,
+                                        @Field("moudle") String moudle);
+
+    //保存名片Card
+    @FormUrlEncoded
+    @POST("qiezhuli?action=circle/save_card")
+    g_2<ResultApi> saveContactCard(@Field("uid") String uid,
+                                      @Field("name") String name,
+                                      @Field("qq") String qq,
+                                      @Field("weixin") String weixin,
+                                      @Field("phone") String phone,
+                                      @Field("email") String email,
+                                      @Field("home_addr") String home_addr,
+                                      @Field("desc") String desc);
+
+    //发送群消息
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/send_group_msg")
+    g_2<ChatMsg> sendGroupMessage(@Field("app_kind") String app_kind,
+                                                  @Field("uid") String uid,
+                                                  @Field("user_name") String user_name,
+                                                  @Field("tx_id") String tx_id,
+                                                  @Field("kind_id") String kind_id,
+                                                  @Field("msg") String msg,
+                                                  @Field("xkind") String xkind,
+                                                  @Field("xid") String xid,
+                                                  @Field("xlen") Long xlen,
+                                                  @Field("addr") String addr);
+
+    //热门帖子
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/get_new_hots2")
+    g_2<PostsCollectionApi> fetchHotPosts(@Field("ibg_kind") String appKind,
+                                                 @Field("need_img") boolean need_img,
+                                                 @Field("need_imgs") boolean need_imgs,
+                                                 @Field("need_whs") boolean need_whs,
+                                                 @Field("index") int index,
+                                                 @Field("size") int size);
+
+    //获取用户自定义圈子分类列表
+    @POST("qiezhuli?action=pindao/pindao_class_api")
+    g_2<CustomChannelClass> fetchCustomChannelClasses();
+
+    //用户自定义圈子内容
+    @FormUrlEncoded
+    @POST("qiezhuli?action=pindao/pindao_class_api")
+    g_2<ChannelDetail> fetchChannelClassDetail(@Field("begin") int begin,
+                                               @Field("plen") int plen,
+                                               @Field("op") String op,
+                                               @Field("class_id") String class_id);
+
+    /**
+     * 回帖->上传语音
+     * @param file
+     * @return
+     */
+    @Multipart
+    @POST("qiezhuli?action=comm/up_audio")
+    g_2<uploadAudioApi> uploadAudio(@Part ai.b_2 file);
+
+    //客户端用户自动登录
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/login_app_comm2")
+    g_2<LoginAutoApi> loginWithKey(@Field("key") String key);
+
+    //获取用户新鲜事
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/user_feeds_sec")
+    g_2<TrendsInfo> fetchUserFeeds(@Field("uid") String uid,
+                                          @Field("begin") int begin,
+                                          @Field("plen") int plen);
+
+    //获取群聊天消息
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/group_msgs")
+    g_2<ChatRecord> fetchGroupMessages(@Field("kind_id") String kind_id,
+                                                  @Field("begin") int begin,
+                                                  @Field("plen") int plen,
+                                                  @Field("desc") String desc);
+
+    //获取新帖子2
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/new_bbs_posts2")
+    g_2<PostsCollectionApi> fetchNewPostsV2(@Field("id") String id,
+                                              @Field("begin") int begin,
+                                              @Field("plen") int plen,
+                                              @Field("need_imgs") String need_imgs,
+                                              @Field("need_flag") boolean need_flag,
+                                              @Field("need_whs") String need_whs);
+
+    //类别->推荐圈子
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/hot_posts2")
+    g_2<PostsCollectionApi> fetchHotDayPosts(@Field("app_kind") String app_kind,
+                                              @Field("day") int day,
+                                              @Field("flag") String flag,
+                                              @Field("begin") int begin,
+                                              @Field("plen") int plen,
+                                              @Field("need_imgs") String need_imgs,
+                                              @Field("need_flag") boolean need_flag,
+                                              @Field("need_whs") String need_whs);
+
+
+    //udid session
+    @FormUrlEncoded
+    @POST("qiezhuli?action=comm/get_udid_session")
+    g_2<SessionIdApi> fetchUdidSession(@Field("udid") String udid,
+                                                  @Field("safe_md5") String safe_md5);
+
+    //响应好友请求
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/rsp_mkf_req")
+    g_2<AddFriendApi> respondFriendRequest(@Field("uid") String uid,
+                                              @Field("mf_id") String mf_id,
+                                              @Field("check") int check);
+
+    /**
+     * 获取聊天消息
+     * @param user_id
+     * @param to_uid
+     * @param start
+     * @param num
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/get_msgs")
+    g_2<ChatRecord> fetchMessages(@Field("uid") String user_id,
+                                             @Field("to_uid") String to_uid,
+                                             @Field("begin") int start,
+                                             @Field("plen") int num);
+
+    //获取APP回调信息
+    @FormUrlEncoded
+    @POST("qiezhuli?action=cbm/get_app_cb_info")
+    g_2<ResultApi> fetchAppCallbackInfo(@Field("phone_uid") String phone_uid,
+                                        @Field("app_kind") String app_kind,
+                                        @Field("is_app_req") String is_app_req);
+
+    //获取分区详情
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/bbs_info")
+    g_2<SectionMainApi> fetchSectionInfo(@Field("id") String id,
+                                         @Field("uid") String uid,
+                                         @Field("gps_lng") String gps_lng,
+                                         @Field("gps_lat") String gps_lat);
+
+    //获取分区访客列表
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/bbs_index_visitors")
+    g_2<SectionMemsApi> fetchSectionVisitors(@Field("id") String id,
+                                             @Field("gps_lng") String gps_lng,
+                                             @Field("gps_lat") String gps_lat,
+                                             @Field("addr") String addr,
+                                             @Field("begin") int begin,
+                                             @Field("plen") int plen);
+
+    //登录官网
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/login_website")
+    g_2<LoginAutoApi> loginWebsite(@Field("user") String user,
+                                   @Field("pwd") String pwd,
+                                   @Field("app_kind") String app_kind,
+                                   @Field("imei") String imei,
+                                   @Field("mac") String mac);
+
+    //发送消息到Im服务器
+    @FormUrlEncoded
+    @POST("qiezhuli?action=im_push/post_im_push")
+    g_2<ResultApi> pushImMessage(@Field("post_id") String post_id,
+                                 @Field("subject") String subject,
+                                 @Field("content") String content,
+                                 @Field("app_kind") String app_kind,
+                                 @Field("uid") String uid,
+                                 @Field("to_uid") String to_uid);
+
+    //注册自动登陆
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/regist_auto_new")
+    g_2<LoginAutoApi> registerAutoLogin(@Field("key") String key);
+
+    //获取我的新鲜事
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/user_feeds_me")
+    g_2<TrendsInfo> fetchMyFeeds(@Field("uid") String uid,
+                                                    @Field("begin") int begin,
+                                                    @Field("plen") int plen);
+
+    //获取热门帖子
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/hot_bbs_posts2")
+    g_2<PostsCollectionApi> fetchHotSectionPosts(@Field("id") String id,
+                                                      @Field("begin") int begin,
+                                                      @Field("plen") int plen,
+                                                      @Field("need_imgs") String need_imgs,
+                                                      @Field("need_flag") boolean need_flag,
+                                                      @Field("need_whs") String need_whs);
+
+    //获取货币信息
+    @FormUrlEncoded
+    @POST("http://cf.service.example/currency/currency_info")
+    g_2<GetCurrencyInfoApi> fetchCurrencyInfo(@Field("app_kind") String app_kind,
+                                                        @Field("currency_type") String currency_type);
+
+    //获取系统消息列表
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sys_info/user_sys_info_list")
+    g_2<SystemInfoApi> fetchSystemInfoList(@Field("uid") String uid,
+                                                      @Field("app_kind") String app_kind,
+                                                      @Field("begin") int begin,
+                                                      @Field("plen") int plen);
+
+    //移除管理频道
+    @FormUrlEncoded
+    @POST("qiezhuli?action=pindao/pd_manager_del")
+    g_2<ResultApi> removeChannelManager(@Field("phone_uid") String mine_uid,
+                                        @Field("uid") String delete_uid,
+                                        @Field("kind_id") String kind_id);
+
+    //用户的屏蔽设置
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/user_shielded")
+    g_2<ResultApi> shieldUser(@Field("app_kind") String app_kind,
+                              @Field("uid") String uid,
+                              @Field("to_uid") String to_uid,
+                              @Field("type") String type);
+
+    //获取帖子访客列表
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/post_visitors")
+    g_2<SectionMemsApi> fetchPostVisitors(@Field("post_id") String post_id,
+                                          @Field("gps_lng") String gps_lng,
+                                          @Field("gps_lat") String gps_lat,
+                                          @Field("addr") String addr,
+                                          @Field("begin") int begin,
+                                          @Field("plen") int plen);
+
+    //获取用户详情资料
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/get_user_info_xq")
+    g_2<PersonalMainApi> fetchPersonalInfo(@Field("uid") String uid,
+                                           @Field("to_uid") String to_uid,
+                                           @Field("gps_lng") String gps_lng,
+                                           @Field("gps_lat") String gps_lat,
+                                           @Field("addr") String addr);
+
+    //获取主页的帖子图片欣赏
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/app_main_img_post")
+    g_2<HomeImgsApi> fetchHomeImages(@Field("s_ibg_kind") String s_ibg_kind);
+
+    //获取好友的新鲜事
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/user_friend_feeds_sec")
+    g_2<TrendsInfo> fetchFriendFeeds(@Field("uid") String uid,
+                                                    @Field("begin") int begin,
+                                                    @Field("plen") int plen);
+
+    //获取热门与精华帖子
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/hot_and_good_bbs_posts")
+    g_2<PostsCollectionApi> fetchHotAndGoodPosts(@Field("id") String id,
+                                                      @Field("begin") int begin,
+                                                      @Field("plen") int plen,
+                                                      @Field("need_imgs") String need_imgs,
+                                                      @Field("need_flag") boolean need_flag,
+                                                      @Field("need_whs") String need_whs);
+
+    //根据手机Uid获取用户信息
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/get_user_info")
+    g_2<LoginAutoApi> fetchUserInfo(@Field("phone_uid") String phone_uid,
+                                                                @Field("all_info") String all_info);
+
+    //获取附近用户
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/nearby_users")
+    g_2<NearUsersApi> fetchNearbyUsers(@Field("uid") String uid,
+                                        @Field("app_kind") String app_kind,
+                                        @Field("begin") int begin,
+                                        @Field("plen") int plen);
+
+    //修改用户密码
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/mod_user_pwd")
+    g_2<ResultApi> changePassword(@Field("pwd") String pwd,
+                                        @Field("new_pwd") String new_pwd,
+                                        @Field("phone_uid") String phone_uid);
+
+    //获取访客列表
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/get_visitors")
+    g_2<SectionMemsApi> fetchVisitors(@Field("to_uid") String uid,
+                                      @Field("gps_lng") String gps_lng,
+                                      @Field("gps_lat") String gps_lat,
+                                      @Field("addr") String addr,
+                                      @Field("begin") int begin,
+                                      @Field("plen") int plen);
+
+    //手机Uid修改用户信息
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/mod_user_info")
+    g_2<ResultApi> updateUserInfo(@Field("phone") String phone,
+                                         @Field("name") String name,
+                                         @Field("phone_uid") String phone_uid,
+                                         @Field("code") String code,
+                                         @Field("app_kind") String app_kind);
+
+    //app链接列表
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/app_link_list")
+    g_2<DiscoverApi> fetchAppLinks(@Field("app_kind") String app_kind);
+
+    //获取用户的聊天信息列表
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/user_msgs")
+    g_2<ChatMsgApi> fetchUserMessages(@Field("uid") String uid,
+                                            @Field("begin") int begin,
+                                            @Field("plen") int plen);
+
+    //获取新帖子 图片
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/new_bbs_posts2_img")
+    g_2<PostsCollectionApi> fetchNewPostsImages(@Field("id") String id,
+                                               @Field("begin") int begin,
+                                               @Field("plen") int plen,
+                                               @Field("need_imgs") String need_imgs,
+                                               @Field("need_flag") boolean need_flag,
+                                               @Field("need_whs") String need_whs);
+
+    //获取频道分类列表(圈主new_class_api)
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/new_class_api")
+    g_2<ChannelClassListApi> fetchChannelClassList(@Field("op") String op,
+                                                     @Field("app_kind") String app_kind);
+
+    //圈子搜索
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/bbs_kinds_query2")
+    g_2<PinDaoListApi> searchSectionKinds(@Field("key") String key,
+                                         @Field("app_kind") String app_kind,
+                                         @Field("begin") int begin,
+                                         @Field("plen") int plen);
+
+    //添加频道管理
+    @FormUrlEncoded
+    @POST("qiezhuli?action=pindao/pd_manager_set")
+    g_2<ResultApi> setChannelManager(@Field("phone_uid") String phone_uid,
+                                      @Field("uid") String uid,
+                                      @Field("kind_id") String kind_id);
+
+    //授权帖子
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/auth_post")
+    g_2<ResultApi> authorizePost(@Field("post_id") String post_id,
+                                          @Field("app_kind") String app_kind,
+                                          @Field("uid") String uid,
+                                          @Field("reason") String reason,
+                                          @Field("auth_status") String auth_status);
+
+    //关注的频道
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/follow_kind_lis2")
+    g_2<SectionNewsApi> fetchFollowedSections(@Field("uid") String uid);
+
+    //获取回复信息通知消息
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/user_reply_aware")
+    g_2<TrendsInfo> fetchReplyNotices(@Field("uid") String uid,
+                                                      @Field("begin") int begin,
+                                                      @Field("plen") int plen);
+
+    //获取热门帖子 图片
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/hot_bbs_posts2_img")
+    g_2<PostsCollectionApi> fetchHotPostsImages(@Field("id") String id,
+                                               @Field("begin") int begin,
+                                               @Field("plen") int plen,
+                                               @Field("need_imgs") String need_imgs,
+                                               @Field("need_flag") boolean need_flag,
+                                               @Field("need_whs") String need_whs);
+
+    //保存用户频道列表（上传用户频道列表）
+    @FormUrlEncoded
+    @POST("qiezhuli?action=pindao/save_user_pindaolist")
+    g_2<UploadChannelResultApi> saveUserChannelList(@Field("uid") String uid,
+                                                    @Field("list") String list);
+
+    //获取授权公告
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/bbs_auth_notice_post")
+    g_2<AuthInfoApi> fetchAuthNotices(@Field("id") String id,
+                                              @Field("app_kind") String app_kind,
+                                              @Field("begin") int begin,
+                                              @Field("plen") int plen);
+
+    /**
+     * Lifts a shut-up set through shutUpAppUser. It sends the same app_kind, app_uid and uid keys,
+     * so the caller should pass the values used when the restriction was applied. Unlike the
+     * shut-up call, there is no disable_time or msg field. Only the success result in ResultApi
+     * comes back.
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/app_shutup_cancel")
+    g_2<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind,
+                                    @Field("app_uid") String app_uid,
+                                    @Field("uid") String uid);
+
+    /**
+     * 发送短信接口 此接口用于商户提现信息确认
+     * @param mobile
+     * @param ibg_kind
+     * @param type
+     * @param s_secret_key
+     * @param from
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sms/send_c_sms")
+    g_2<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field("phone") String mobile,
+                                                @Field("ibg_kind") String ibg_kind,
+                                                @Field("type") String type,
+                                                @Field("s_secret_key") String s_secret_key,
+                                                @Field("from") String from);
+
+    //推荐的频道
+    @FormUrlEncoded
+    @POST("qiezhuli?action=pindao/get_tj_huashuo_pd")
+    g_2<NativePinDaoListApi> fetchRecommendedChannels(@Field("s_ibg_kind") String s_ibg_kind);
+
+    //获取点赞信息通知消息
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/user_praise_aware")
+    g_2<TrendsInfo> fetchPraiseNotices(@Field("uid") String uid,
+                                                   @Field("begin") int begin,
+                                                   @Field("plen") int plen);
+
+    //从指定Url获取提示信息
+    @FormUrlEncoded
+    @POST
+    g_2<TipsApi> fetchTipsFromUrl(@Url String url, @Field("ver") String ver);
+
+    //删除分区中的活动
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/bbs_act_del")
+    g_2<ResultApi> deleteSectionAct(@Field("post_id") String post_id,
+                                    @Field("uid") String uid,
+                                    @Field("op") int op,
+                                    @Field("act_kind") int act_kind);
+
+    //导入通讯录
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/telephony_import")
+    g_2<ResultApi> importTelephonyContacts(@Field("uid") String uid,
+                                               @Field("app_kind") String app_kind,
+                                               @Field("list") String list);
+
+    //获取app信息
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/app_info")
+    g_2<AppInfoData> fetchAppInfo(@Field("app_kind") String app_kind);
+
+    //获取源消息信息
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/user_feeds_src")
+    g_2<TrendsInfo> fetchSourceFeeds(@Field("uid") String uid,
+                                                    @Field("begin") int begin,
+                                                    @Field("plen") int plen);
+
+    //保存图片ID
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/save_tx_imgid")
+    g_2<ResultApi> saveTxImageId(@Field("uid") String uid,
+                                     @Field("img_id") String img_id);
+
+    /**
+     * 根据关键字查询分区
+     * title	搜索的关键字
+     * begin	开始坐标
+     * plen	条数
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/kind_search")
+    g_2<KindsSearchListApi> searchKinds(@Field("title") String title,
+                                         @Field("app_kind") String app_kind,
+                                         @Field("begin") int begin,
+                                         @Field("plen") int plen);
+
+    /**
+     * 获取im服务器的信息
+     * @param uid 本人的uid
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/get_im_host")
+    g_2<ImHostInfoApi> fetchImHost(@Field("key") String key,
+                                   @Field("app_kind") String app_kind,
+                                   @Field("uid ") String uid );
+
+    /**
+     * 频道用户-获取频道列表
+     * @param uid 本人的uid
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=pindao/user_pindaolist2")
+    g_2<SectionNewsApi> fetchUserChannelList2(@Field("uid") String uid);
+
+    /**
+     * app联系人里面的通讯录
+     * @param uid
+     * @param begin
+     * @param plen
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/good_friends")
+    g_2<AddressBookApi> fetchGoodFriends(@Field("uid") String uid,
+                                         @Field("begin") int begin,
+                                         @Field("len") int plen);
+
+    /**
+     * 动态下面显示的状态
+     * @param app_kind
+     * @param uid
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=comm/user_status_all")
+    g_2<DynamicMsgApi> fetchUserStatus(@Field("app") String app_kind,
+                                                   @Field("uid") String uid);
+
+    /**
+     * 根据关键字查询该app下的帖子
+     * @param title 搜索的关键字
+     * @param app_kind
+     * @param begin 开始坐标
+     * @param plen 条数
+     * @return
+     */
+
+    @FormUrlEncoded
+    @POST("qiezhuli?action=lbbs/post_search2")
+    g_2<PostsSearchListApi> searchPosts(@Field("title") String title,
+                                                   @Field("app_kind") String app_kind,
+                                                   @Field("begin") int begin,
+                                                   @Field("plen") int plen);
+
+    //添加APP管理员
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/app_set_manager")
+    g_2<ResultApi> setAppManager(@Field("app_kind") String app_kind,
+                                     @Field("uid") String uid,
+                                     @Field("m_uid") String m_uid);
+
+    /**
+     * 获取兴趣分类
+     * @param app_kind
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=pindao/get_interest_kind")
+    g_2<SectionNewsApi> fetchInterestKinds(@Field("app_kind") String app_kind);
+
+    /**
+     * 网络好友
+     * @param uid
+     * @param begin
+     * @param plen
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/net_friends")
+    g_2<AddressBookApi> fetchNetFriends(@Field("uid") String uid,
+                                        @Field("begin") int begin,
+                                        @Field("len") int plen);
+
+    /**
+     * Posts a count update to app/update_app_count for one app_kind. All count data goes in the
+     * single string field str. The caller builds and encodes that string, because this method adds
+     * no structure and does no checking. As a form-encoded field, the value is URL-encoded by
+     * Retrofit before sending.
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/update_app_count")
+    g_2<ResultApi> updateAppCount(@Field("app_kind") String app_kind,
+                                          @Field("str") String str);
+
+    /**
+     * Searches the app's community members with the text in search. Paging uses begin as the start
+     * offset and plen as the page length, the same pair used by most list calls here. For example,
+     * begin 0 and plen 20 asks for the first twenty items, and begin 20 for the next twenty. The
+     * response is MemberSearch, which differs from the MemberTab returned by
+     * fetchAppCommunityList.
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/app_shequn_search")
+    g_2<MemberSearch> searchAppCommunity(@Field("app_kind") String app_kind,
+                                         @Field("search") String search,
+                                         @Field("begin") int begin,
+                                         @Field("plen") int plen);
+
+    //移除App管理员
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/app_del_manager")
+    g_2<ResultApi> removeAppManager(@Field("app_kind") String app_kind,
+                                        @Field("uid") String uid,
+                                        @Field("m_uid") String m_uid);
+
+    /**
+     * Fetches the card for one uid from circle/query_card. This is the only field sent, so the
+     * card that comes back is chosen by uid alone. saveContactCard writes card fields to
+     * circle/save_card under the same uid key. The response is parsed as CardApi.
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=circle/query_card")
+    g_2<CardApi> fetchCard(@Field("uid") String uid);
+
+    /**
+     * 陌生好友
+     * @param uid
+     * @param begin
+     * @param plen
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/unkown_friends")
+    g_2<AddressBookApi> fetchUnknownFriends(@Field("uid") String uid,
+                                        @Field("begin") int begin,
+                                        @Field("len") int plen);
+
+    /**
+     * 向指定Url提交数据
+     * @param url 目标Url地址
+     * @param orderNo 提交的数据
+     * @return
+     */
+    @FormUrlEncoded
+    @POST
+    g_2<WithdrawSMSCodeApi> postDataToUrl(@Url String url, @Field("data") String orderNo);
+
+    /**
+     * 获取两个用户之间的聊天记录
+     * @param uid
+     * @param to_uid
+     * @param begin
+     * @param plen
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/get_users_msg")
+    g_2<ChatRecord> fetchUserMessagesBetween(@Field("from_uid") String uid,
+                                                     @Field("to_uid") String to_uid,
+                                                     @Field("begin") int begin,
+                                                     @Field("plen") int plen);
+
+    //比较帐号密码是否一致
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/verification_pwd")
+    g_2<ResultApi> verifyPassword(@Field("app_kind") String app_kind,
+                                       @Field("user") String user,
+                                       @Field("pwd") String pwd);
+
+    /**
+     * 获取官网短信
+     * @param uid
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/user_pm")
+    g_2<PmApi> fetchPrivateMessages(@Field("uid") String uid);
+
+    /**
+     * 获取好友请求
+     * @param uid
+     * @param begin
+     * @param plen
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/get_mkf_reqs")
+    g_2<FriendRequestList> fetchFriendRequests(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int plen);
+
+    //搜索app
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/app_search")
+    g_2<SearchApi> searchApps(@Field("ibg_kind") String ibg_kind,
+                              @Field("title") String title);
+    /**
+     * 直接修改用户的手机号
+     * @param key
+     * @param uid
+     * @param app_kind
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/user_phone_mod")
+    g_2<ResultApi> changePhone(@Field("key") String key,
+                                     @Field("uid") String uid,
+                                     @Field("app_kind") String app_kind);
+
+    /**
+     * 从服务端获取APP-id列表(获取所有APP用户ID和名称)
+     * @param app_kind
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=c/app_user_manage")
+    g_2<ManageApi> fetchAppUserManage(@Field("app_kind") String app_kind);
+
+    /**
+     * 搜索用户(搜索用户并且获取条数)
+     * @param key
+     * @param begin
+     * @param len
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/search_users")
+    g_2<SectionMemsApi> searchUsersPage(@Field("key") String key,
+                                            @Field("begin") int begin,
+                                            @Field("len") int len);
+    /**
+     * 服务端删除好友
+     * @param uid
+     * @param to_uid to_uid好友
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/del_friend")
+    g_2<ResultApi> deleteFriend(@Field("uid") String uid,
+                                    @Field("to_uid") String to_uid);
+
+    /**
+     * 加入群
+     * @param uid 本人uid
+     * @param appKind
+     * @param kindId 群id
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/join_group")
+    g_2<ChannelPermissionApi> joinGroup(@Field("uid") String uid,
+                                      @Field("app_kind") String appKind,
+                                      @Field("kind_id") String kindId);
+
+    /**
+     * 获取用户信用信息
+     * @param uid 用户id
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/get_user_credit")
+    g_2<CreditScoreInfoApi> fetchUserCredit(@Field("uid") String uid);
+
+    /**
+     * Lists the app's communities page by page, with begin as the offset and plen as the page
+     * length. For example, begin 40 with plen 20 asks for the third page of twenty. No uid is
+     * sent, so the list depends only on app_kind and the paging values. The result type MemberTab
+     * is also distinct from the MemberSearch used by searchAppCommunity.
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/app_shequn_list")
+    g_2<MemberTab> fetchAppCommunityList(@Field("app_kind") String app_kind,
+                                             @Field("begin") int begin,
+                                             @Field("plen") int plen);
+
+    /**
+     * 获取频道分类详情
+     * @param app_kind
+     * @param kind
+     * */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=pindao/pindao_sort_info")
+    g_2<SectionNewsApi> fetchChannelSortInfo(@Field("app_kind") String app_kind,
+                                       @Field("kind") String kind);
+
+    /**
+     * 退出群
+     * @param uid
+     * @param app_kind
+     * @param kind_id
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/exit_group")
+    g_2<ChatMsg> exitGroup(@Field("uid") String uid,
+                               @Field("app_kind") String app_kind,
+                               @Field("kind_id") String kind_id);
+
+    /**
+     * 获取用户任务
+     * @param uid 用户id
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/get_user_mission")
+    g_2<CreditScoreApi> fetchUserMissions(@Field("uid") String uid);
+
+    /**
+     * 获取与对方对所有消息
+     * @param to_uid
+     * @param begin
+     * @param plen
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/user_all_msgs")
+    g_2<AllChatRecord> fetchAllUserMessages(@Field("to_uid") String to_uid,
+                                                    @Field("begin") int begin,
+                                                    @Field("plen") int plen);
+
+
+    /**
+     * 判断的是否加入群
+     * @param uid
+     * @param app_kind
+     * @param kind_id
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/is_join_group")
+    g_2<ChatMsg> checkGroupMembership(@Field("uid") String uid,
+                                       @Field("app_kind") String app_kind,
+                                       @Field("kind_id") String kind_id);
+
+    /**
+     * 获取APP 推送使用量
+     * @param app_kind
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=im_push/app_push_count")
+    g_2<PushCountApi> fetchPushCount(@Field("app_kind") String app_kind);
+
+    /**
+     * 群详情里面的群成员列表数据
+     * @param kind_id 群id
+     * @param begin 开始坐标
+     * @param plen 显示条数
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/group_users")
+    g_2<GroupUsersApi> fetchGroupUsers(@Field("kind_id") String kind_id,
+                                        @Field("begin") int begin,
+                                        @Field("plen") int plen);
+
+    /**
+     * 获取群未读消息
+     * @param uid 用户id
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=sns/group_unread_msg")
+    g_2<GroupUnreadMsgApi> fetchGroupUnreadMessages(@Field("uid") String uid);
+
+    /**
+     * 获取APP功能社群
+     * @param app_kind
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=app/app_shequn_page")
+    g_2<CommunityPageApi> fetchCommunityPage(@Field("app_kind") String app_kind);
+
+    /**
+     * 获取域名信息
+     * @param name
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("qiezhuli?action=domain/domainname_info")
+    g_2<ShareAppResponse> fetchDomainInfo(@Field("name") String name);
+}

@@ -1,0 +1,37 @@
+package com.eltevio.dgc.main.channel;
+
+import android.support.v4.util.Pair;
+
+import com.eltevio.cache.CacheManager;
+import com.eltevio.dgc.entity.ChannelDetail;
+import com.eltevio.dgc.entity.OfficialChannelClass;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Loads a kind's detail, either from the cache keyed by its status or freshly, and pairs it with
+ * its catalogue entry.
+ */
+class ChannelDetailLoader implements Func1 {
+    final ChannelListFragment fragment;
+    final boolean refreshFlag;
+
+    ChannelDetailLoader(ChannelListFragment fragment, boolean f) {
+        this.fragment = fragment;
+        this.refreshFlag = f;
+    }
+
+    @Override
+    public Object call(Object bean) {
+        return loadDetail((OfficialChannelClass.ListBean) bean);
+    }
+
+    public Observable<Pair<ChannelDetail, OfficialChannelClass.ListBean>> loadDetail(OfficialChannelClass.ListBean catalog) {
+        return (refreshFlag ?
+                CacheManager.load(true, fragment.channelCache.get(catalog.getK_status()), ChannelDetail.class) :
+                fragment.loadChannelDetail(catalog))
+                .d(new DetailPairMapper(this, catalog));
+    }
+
+}
