@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ai;
-import b.aw;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AllChatRecord;
@@ -73,7 +73,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * 接口汇总调用
@@ -85,12 +85,12 @@ public interface ApiService {
      */
     /*官方频道分类*/
     @POST("qiezhuli?action=pindao/pindao_api")
-    g_2<OfficialChannelClass> fetchOfficialChannels();
+    Observable<OfficialChannelClass> fetchOfficialChannels();
 
     /*官方频道内容*/
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/pindao_api")
-    g_2<ChannelDetail> fetchChannelDetail(@Field("begin") int begin,
+    Observable<ChannelDetail> fetchChannelDetail(@Field("begin") int begin,
                                           @Field("plen") int plen,
                                           @Field("op") String op,
                                           @Field("k_status") String k_status);
@@ -98,7 +98,7 @@ public interface ApiService {
     //获取APP用户聊天列表
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/app_user_chat_list")
-    g_2<AllChatRecord> fetchAppUserChatList(@Field("begin") int begin,
+    Observable<AllChatRecord> fetchAppUserChatList(@Field("begin") int begin,
                                             @Field("plen") int plen);
 
     /**
@@ -108,7 +108,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("qiezhuli?action=comm/comm_up_img&app_kind=ibuger_qiezhuli")
-    g_2<CommUpImgApi> uploadCommImage(@Part ai.b_2 file);
+    Observable<CommUpImgApi> uploadCommImage(@Part MultipartBody.Part file);
 
     /**
      * 文件下载
@@ -117,27 +117,27 @@ public interface ApiService {
      */
     @Streaming
     @POST
-    g_2<aw> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     //发送验证码
     @FormUrlEncoded
     @POST("qiezhuli?action=sms/send_c_sms2")
-    g_2<ResultApi> sendSmsCode(@Field("key") String md5Key);
+    Observable<ResultApi> sendSmsCode(@Field("key") String md5Key);
 
     //根据用户id获取云频道列表
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/user_pindaolist")
-    g_2<CloudPinDaoApi> fetchUserChannelList(@Field("uid") String userId, @Field("ver") int ver);
+    Observable<CloudPinDaoApi> fetchUserChannelList(@Field("uid") String userId, @Field("ver") int ver);
 
     //获取附近的帖子
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/around_bbs_post")
-    g_2<PostsCollectionApi> fetchNearbyPosts(@Field("id") String gps, @Field("begin") int beginIndex, @Field("plen") int listLen);
+    Observable<PostsCollectionApi> fetchNearbyPosts(@Field("id") String gps, @Field("begin") int beginIndex, @Field("plen") int listLen);
 
     //查询用户
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/search_users")
-    g_2<SearchFriendApi> searchUsers(@Field("key") String key,
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key,
                                             @Field("begin") int begin,
                                             @Field("len") int len,
                                             @Field("app_kind") String app_kind);
@@ -145,7 +145,7 @@ public interface ApiService {
     //获取授权频道
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/get_auth_pindao")
-    g_2<AuthenticationApi> fetchAuthChannels(@Field("uid") String userId,
+    Observable<AuthenticationApi> fetchAuthChannels(@Field("uid") String userId,
                                             @Field("begin") int start,
                                             @Field("plen") int begin,
                                             @Field("act") String act,
@@ -154,7 +154,7 @@ public interface ApiService {
     //获取帖子的活动信息
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/get_acts")
-    g_2<GetActsApi> fetchActs(@Field("ibg_kind") String appKind,
+    Observable<GetActsApi> fetchActs(@Field("ibg_kind") String appKind,
                                      @Field("index") int index,
                                      @Field("size") int size,
                                      @Field("need_imgs") String need_imgs,
@@ -163,7 +163,7 @@ public interface ApiService {
     //获取新帖子
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/new_bbs_posts")
-    g_2<PostsCollectionApi> fetchNewPosts(@Field("id") String id,
+    Observable<PostsCollectionApi> fetchNewPosts(@Field("id") String id,
                                                  @Field("begin") int begin,
                                                  @Field("plen") int plen,
                                                  @Field("need_imgs") String need_imgs,
@@ -179,7 +179,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_acts")
-    g_2<ActsApi> fetchSectionActs(@Field("uid") String id,
+    Observable<ActsApi> fetchSectionActs(@Field("uid") String id,
                                   @Field("op") int status_qx,
                                   @Field("act_kind") String select_pz_id,
                                   @Field("index") int start,
@@ -188,7 +188,7 @@ public interface ApiService {
     //发帖按天获取帖子
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/new_posts_action2")
-    g_2<PostsCollectionApi> fetchDayPosts(@Field("app_kind") String id,
+    Observable<PostsCollectionApi> fetchDayPosts(@Field("app_kind") String id,
                                           @Field("day") int day,
                                           @Field("flag") String flag,
                                           @Field("begin") int begin,
@@ -200,7 +200,7 @@ public interface ApiService {
     //附近的帖子
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/new_posts_imgs")
-    g_2<PostsCollectionApi> fetchPostsWithImages(@Field("app_kind") String id,
+    Observable<PostsCollectionApi> fetchPostsWithImages(@Field("app_kind") String id,
                                                         @Field("day") int day,
                                                         @Field("flag") String flag,
                                                         @Field("gps_lng") String gps_lng,
@@ -215,19 +215,19 @@ public interface ApiService {
     //判断手机号是否注册过
     @FormUrlEncoded
     @POST("qiezhuli?action=c/is_registed")
-    g_2<ResultApi> checkPhoneRegistered(@Field("phone") String phone,
+    Observable<ResultApi> checkPhoneRegistered(@Field("phone") String phone,
                                     @Field("app_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/make_friend_req")
-    g_2<MakeFriendsApi> sendFriendRequest(@Field("uid") String uid,
+    Observable<MakeFriendsApi> sendFriendRequest(@Field("uid") String uid,
                                           @Field("to_uid") String to_uid,
                                           @Field("flag") int flag);
 
     //频道圈主->圈子分类列表(根据圈子分类获取所有的圈子列表)
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/new_class_api")
-    g_2<PinDaoListApi> fetchChannelClassPage(@Field("op") String op,
+    Observable<PinDaoListApi> fetchChannelClassPage(@Field("op") String op,
                                              @Field("class_id") String class_id,
                                              @Field("begin") int begin,
                                              @Field("plen") int plen);
@@ -235,7 +235,7 @@ public interface ApiService {
     //查询标签帖子
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_tag_post2")
-    g_2<PostsCollectionApi> fetchTagPosts(@Field("app_kind") String app_kind,
+    Observable<PostsCollectionApi> fetchTagPosts(@Field("app_kind") String app_kind,
                                                  @Field("kind_id") String kind_id,
                                                  @Field("tag") int tag,
                                                  @Field("begin") int begin,
@@ -251,7 +251,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=app/send_msg")
-    g_2<BatchSendResult> sendAppMessage(@Field("msg") String msg,
+    Observable<BatchSendResult> sendAppMessage(@Field("msg") String msg,
                                                        @Field("xid") String xid,
                                                        @Field("xlen") int xlen,
                                                        @Field("xkind") String xkind,
@@ -261,14 +261,14 @@ public interface ApiService {
     //获取APP设置
     @FormUrlEncoded
     @POST("qiezhuli?action=app/get_app_settings")
-    g_2<GetAppSettingsApi> fetchAppSettings(@Field("app_kind") String app_kind,
+    Observable<GetAppSettingsApi> fetchAppSettings(@Field("app_kind") String app_kind,
                                                       @Field("is_app") String is_app,
                                                       @Field("imei") String imei);
 
     //获取授权帖子
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_auth_posts")
-    g_2<AuthInfoApi> fetchAuthPosts(@Field("uid") String uid,
+    Observable<AuthInfoApi> fetchAuthPosts(@Field("uid") String uid,
                                           @Field("app_kind") String app_kind,
                                           @Field("id") String id,
                                           @Field("begin") int begin,
@@ -277,7 +277,7 @@ public interface ApiService {
     //发送验证短信
     @FormUrlEncoded
     @POST("qiezhuli?action=sms/send_c_sms")
-    g_2<ResultApi> sendSmsWithType(@Field("phone") String phone,
+    Observable<ResultApi> sendSmsWithType(@Field("phone") String phone,
                                     @Field("ibg_kind") String ibg_kind,
                                     @Field("type") String type,
                                     @Field("s_secret_key") String s_secret_key);
@@ -285,7 +285,7 @@ public interface ApiService {
     //获取分区成员
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_index_mems2")
-    g_2<SectionMemsApi> fetchSectionMembers(@Field("id") String id,
+    Observable<SectionMemsApi> fetchSectionMembers(@Field("id") String id,
                                                  @Field("gps_lng") String gps_lng,
                                                  @Field("gps_lat") String gps_lat,
                                                  @Field("addr") String addr,
@@ -295,7 +295,7 @@ public interface ApiService {
     //获取用户的所有帖子信息
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/user_posts")
-    g_2<PostsCollectionApi> fetchUserPosts(@Field("uid") String uid,
+    Observable<PostsCollectionApi> fetchUserPosts(@Field("uid") String uid,
                                          @Field("gps_lng") String gps_lng,
                                          @Field("gps_lat") String gps_lat,
                                          @Field("addr") String addr,
@@ -306,7 +306,7 @@ public interface ApiService {
     //禁言APP用户
     @FormUrlEncoded
     @POST("qiezhuli?action=app/app_user_shutup")
-    g_2<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind,
+    Observable<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind,
                                     @Field("app_uid") String app_uid,
                                     @Field("uid") String uid,
                                     @Field("user_name") String user_name,
@@ -316,7 +316,7 @@ public interface ApiService {
     //发送聊天信息
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/send_msg")
-    g_2<ChatMsg> sendChatMessage(@Field("uid") String uid,
+    Observable<ChatMsg> sendChatMessage(@Field("uid") String uid,
                                                   @Field("to_uid") String to_uid,
                                                   @Field("msg") String msg,
                                                   @Field("xid") String xid,
@@ -329,7 +329,7 @@ public interface ApiService {
     //重置用户密码
     @FormUrlEncoded
     @POST("qiezhuli?action=c/reback_user_pwd")
-    g_2<ResultApi> resetUserPassword(@Field("phone") String phone,
+    Observable<ResultApi> resetUserPassword(@Field("phone") String phone,
                                         @Field("is_self") String is_self,
                                         @Field("new_pwd") String new_pwd,
                                         @Field("app_kind") String app_kind,
@@ -338,7 +338,7 @@ public interface ApiService {
     //帖子回复
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/new_reply_plus")
-    g_2<ResultApi> postReply(@Field("post_id") String post_id,
+    Observable<ResultApi> postReply(@Field("post_id") String post_id,
                                 @Field("content") String content,
                                 @Field("uid") String uid,
                                 @Field("gps_lng") String gps_lng,
@@ -348,7 +348,7 @@ public interface ApiService {
     //收集手机相关信息
     @FormUrlEncoded
     @POST("qiezhuli?action=comm/get_udid_info")
-    g_2<UDIDInfoApi> uploadDeviceInfo(@Field("ibg_kind") String ibg_kind,
+    Observable<UDIDInfoApi> uploadDeviceInfo(@Field("ibg_kind") String ibg_kind,
                                         @Field("imei") String imei,
                                         @Field("imsi") String imsi,
                                         @Field("serial_num") String serial_num,
@@ -363,7 +363,7 @@ public interface ApiService {
     //保存名片Card
     @FormUrlEncoded
     @POST("qiezhuli?action=circle/save_card")
-    g_2<ResultApi> saveContactCard(@Field("uid") String uid,
+    Observable<ResultApi> saveContactCard(@Field("uid") String uid,
                                       @Field("name") String name,
                                       @Field("qq") String qq,
                                       @Field("weixin") String weixin,
@@ -375,7 +375,7 @@ public interface ApiService {
     //发送群消息
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/send_group_msg")
-    g_2<ChatMsg> sendGroupMessage(@Field("app_kind") String app_kind,
+    Observable<ChatMsg> sendGroupMessage(@Field("app_kind") String app_kind,
                                                   @Field("uid") String uid,
                                                   @Field("user_name") String user_name,
                                                   @Field("tx_id") String tx_id,
@@ -389,7 +389,7 @@ public interface ApiService {
     //热门帖子
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/get_new_hots2")
-    g_2<PostsCollectionApi> fetchHotPosts(@Field("ibg_kind") String appKind,
+    Observable<PostsCollectionApi> fetchHotPosts(@Field("ibg_kind") String appKind,
                                                  @Field("need_img") boolean need_img,
                                                  @Field("need_imgs") boolean need_imgs,
                                                  @Field("need_whs") boolean need_whs,
@@ -398,12 +398,12 @@ public interface ApiService {
 
     //获取用户自定义圈子分类列表
     @POST("qiezhuli?action=pindao/pindao_class_api")
-    g_2<CustomChannelClass> fetchCustomChannelClasses();
+    Observable<CustomChannelClass> fetchCustomChannelClasses();
 
     //用户自定义圈子内容
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/pindao_class_api")
-    g_2<ChannelDetail> fetchChannelClassDetail(@Field("begin") int begin,
+    Observable<ChannelDetail> fetchChannelClassDetail(@Field("begin") int begin,
                                                @Field("plen") int plen,
                                                @Field("op") String op,
                                                @Field("class_id") String class_id);
@@ -415,24 +415,24 @@ public interface ApiService {
      */
     @Multipart
     @POST("qiezhuli?action=comm/up_audio")
-    g_2<uploadAudioApi> uploadAudio(@Part ai.b_2 file);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part file);
 
     //客户端用户自动登录
     @FormUrlEncoded
     @POST("qiezhuli?action=c/login_app_comm2")
-    g_2<LoginAutoApi> loginWithKey(@Field("key") String key);
+    Observable<LoginAutoApi> loginWithKey(@Field("key") String key);
 
     //获取用户新鲜事
     @FormUrlEncoded
     @POST("qiezhuli?action=c/user_feeds_sec")
-    g_2<TrendsInfo> fetchUserFeeds(@Field("uid") String uid,
+    Observable<TrendsInfo> fetchUserFeeds(@Field("uid") String uid,
                                           @Field("begin") int begin,
                                           @Field("plen") int plen);
 
     //获取群聊天消息
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/group_msgs")
-    g_2<ChatRecord> fetchGroupMessages(@Field("kind_id") String kind_id,
+    Observable<ChatRecord> fetchGroupMessages(@Field("kind_id") String kind_id,
                                                   @Field("begin") int begin,
                                                   @Field("plen") int plen,
                                                   @Field("desc") String desc);
@@ -440,7 +440,7 @@ public interface ApiService {
     //获取新帖子2
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/new_bbs_posts2")
-    g_2<PostsCollectionApi> fetchNewPostsV2(@Field("id") String id,
+    Observable<PostsCollectionApi> fetchNewPostsV2(@Field("id") String id,
                                               @Field("begin") int begin,
                                               @Field("plen") int plen,
                                               @Field("need_imgs") String need_imgs,
@@ -450,7 +450,7 @@ public interface ApiService {
     //类别->推荐圈子
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/hot_posts2")
-    g_2<PostsCollectionApi> fetchHotDayPosts(@Field("app_kind") String app_kind,
+    Observable<PostsCollectionApi> fetchHotDayPosts(@Field("app_kind") String app_kind,
                                               @Field("day") int day,
                                               @Field("flag") String flag,
                                               @Field("begin") int begin,
@@ -463,13 +463,13 @@ public interface ApiService {
     //udid session
     @FormUrlEncoded
     @POST("qiezhuli?action=comm/get_udid_session")
-    g_2<SessionIdApi> fetchUdidSession(@Field("udid") String udid,
+    Observable<SessionIdApi> fetchUdidSession(@Field("udid") String udid,
                                                   @Field("safe_md5") String safe_md5);
 
     //响应好友请求
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/rsp_mkf_req")
-    g_2<AddFriendApi> respondFriendRequest(@Field("uid") String uid,
+    Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid,
                                               @Field("mf_id") String mf_id,
                                               @Field("check") int check);
 
@@ -483,7 +483,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/get_msgs")
-    g_2<ChatRecord> fetchMessages(@Field("uid") String user_id,
+    Observable<ChatRecord> fetchMessages(@Field("uid") String user_id,
                                              @Field("to_uid") String to_uid,
                                              @Field("begin") int start,
                                              @Field("plen") int num);
@@ -491,14 +491,14 @@ public interface ApiService {
     //获取APP回调信息
     @FormUrlEncoded
     @POST("qiezhuli?action=cbm/get_app_cb_info")
-    g_2<ResultApi> fetchAppCallbackInfo(@Field("phone_uid") String phone_uid,
+    Observable<ResultApi> fetchAppCallbackInfo(@Field("phone_uid") String phone_uid,
                                         @Field("app_kind") String app_kind,
                                         @Field("is_app_req") String is_app_req);
 
     //获取分区详情
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_info")
-    g_2<SectionMainApi> fetchSectionInfo(@Field("id") String id,
+    Observable<SectionMainApi> fetchSectionInfo(@Field("id") String id,
                                          @Field("uid") String uid,
                                          @Field("gps_lng") String gps_lng,
                                          @Field("gps_lat") String gps_lat);
@@ -506,7 +506,7 @@ public interface ApiService {
     //获取分区访客列表
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_index_visitors")
-    g_2<SectionMemsApi> fetchSectionVisitors(@Field("id") String id,
+    Observable<SectionMemsApi> fetchSectionVisitors(@Field("id") String id,
                                              @Field("gps_lng") String gps_lng,
                                              @Field("gps_lat") String gps_lat,
                                              @Field("addr") String addr,
@@ -516,7 +516,7 @@ public interface ApiService {
     //登录官网
     @FormUrlEncoded
     @POST("qiezhuli?action=c/login_website")
-    g_2<LoginAutoApi> loginWebsite(@Field("user") String user,
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String user,
                                    @Field("pwd") String pwd,
                                    @Field("app_kind") String app_kind,
                                    @Field("imei") String imei,
@@ -525,7 +525,7 @@ public interface ApiService {
     //发送消息到Im服务器
     @FormUrlEncoded
     @POST("qiezhuli?action=im_push/post_im_push")
-    g_2<ResultApi> pushImMessage(@Field("post_id") String post_id,
+    Observable<ResultApi> pushImMessage(@Field("post_id") String post_id,
                                  @Field("subject") String subject,
                                  @Field("content") String content,
                                  @Field("app_kind") String app_kind,
@@ -535,19 +535,19 @@ public interface ApiService {
     //注册自动登陆
     @FormUrlEncoded
     @POST("qiezhuli?action=c/regist_auto_new")
-    g_2<LoginAutoApi> registerAutoLogin(@Field("key") String key);
+    Observable<LoginAutoApi> registerAutoLogin(@Field("key") String key);
 
     //获取我的新鲜事
     @FormUrlEncoded
     @POST("qiezhuli?action=c/user_feeds_me")
-    g_2<TrendsInfo> fetchMyFeeds(@Field("uid") String uid,
+    Observable<TrendsInfo> fetchMyFeeds(@Field("uid") String uid,
                                                     @Field("begin") int begin,
                                                     @Field("plen") int plen);
 
     //获取热门帖子
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/hot_bbs_posts2")
-    g_2<PostsCollectionApi> fetchHotSectionPosts(@Field("id") String id,
+    Observable<PostsCollectionApi> fetchHotSectionPosts(@Field("id") String id,
                                                       @Field("begin") int begin,
                                                       @Field("plen") int plen,
                                                       @Field("need_imgs") String need_imgs,
@@ -557,13 +557,13 @@ public interface ApiService {
     //获取货币信息
     @FormUrlEncoded
     @POST("http://cf.service.example/currency/currency_info")
-    g_2<GetCurrencyInfoApi> fetchCurrencyInfo(@Field("app_kind") String app_kind,
+    Observable<GetCurrencyInfoApi> fetchCurrencyInfo(@Field("app_kind") String app_kind,
                                                         @Field("currency_type") String currency_type);
 
     //获取系统消息列表
     @FormUrlEncoded
     @POST("qiezhuli?action=sys_info/user_sys_info_list")
-    g_2<SystemInfoApi> fetchSystemInfoList(@Field("uid") String uid,
+    Observable<SystemInfoApi> fetchSystemInfoList(@Field("uid") String uid,
                                                       @Field("app_kind") String app_kind,
                                                       @Field("begin") int begin,
                                                       @Field("plen") int plen);
@@ -571,14 +571,14 @@ public interface ApiService {
     //移除管理频道
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/pd_manager_del")
-    g_2<ResultApi> removeChannelManager(@Field("phone_uid") String mine_uid,
+    Observable<ResultApi> removeChannelManager(@Field("phone_uid") String mine_uid,
                                         @Field("uid") String delete_uid,
                                         @Field("kind_id") String kind_id);
 
     //用户的屏蔽设置
     @FormUrlEncoded
     @POST("qiezhuli?action=app/user_shielded")
-    g_2<ResultApi> shieldUser(@Field("app_kind") String app_kind,
+    Observable<ResultApi> shieldUser(@Field("app_kind") String app_kind,
                               @Field("uid") String uid,
                               @Field("to_uid") String to_uid,
                               @Field("type") String type);
@@ -586,7 +586,7 @@ public interface ApiService {
     //获取帖子访客列表
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/post_visitors")
-    g_2<SectionMemsApi> fetchPostVisitors(@Field("post_id") String post_id,
+    Observable<SectionMemsApi> fetchPostVisitors(@Field("post_id") String post_id,
                                           @Field("gps_lng") String gps_lng,
                                           @Field("gps_lat") String gps_lat,
                                           @Field("addr") String addr,
@@ -596,7 +596,7 @@ public interface ApiService {
     //获取用户详情资料
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/get_user_info_xq")
-    g_2<PersonalMainApi> fetchPersonalInfo(@Field("uid") String uid,
+    Observable<PersonalMainApi> fetchPersonalInfo(@Field("uid") String uid,
                                            @Field("to_uid") String to_uid,
                                            @Field("gps_lng") String gps_lng,
                                            @Field("gps_lat") String gps_lat,
@@ -605,19 +605,19 @@ public interface ApiService {
     //获取主页的帖子图片欣赏
     @FormUrlEncoded
     @POST("qiezhuli?action=app/app_main_img_post")
-    g_2<HomeImgsApi> fetchHomeImages(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<HomeImgsApi> fetchHomeImages(@Field("s_ibg_kind") String s_ibg_kind);
 
     //获取好友的新鲜事
     @FormUrlEncoded
     @POST("qiezhuli?action=c/user_friend_feeds_sec")
-    g_2<TrendsInfo> fetchFriendFeeds(@Field("uid") String uid,
+    Observable<TrendsInfo> fetchFriendFeeds(@Field("uid") String uid,
                                                     @Field("begin") int begin,
                                                     @Field("plen") int plen);
 
     //获取热门与精华帖子
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/hot_and_good_bbs_posts")
-    g_2<PostsCollectionApi> fetchHotAndGoodPosts(@Field("id") String id,
+    Observable<PostsCollectionApi> fetchHotAndGoodPosts(@Field("id") String id,
                                                       @Field("begin") int begin,
                                                       @Field("plen") int plen,
                                                       @Field("need_imgs") String need_imgs,
@@ -627,13 +627,13 @@ public interface ApiService {
     //根据手机Uid获取用户信息
     @FormUrlEncoded
     @POST("qiezhuli?action=c/get_user_info")
-    g_2<LoginAutoApi> fetchUserInfo(@Field("phone_uid") String phone_uid,
+    Observable<LoginAutoApi> fetchUserInfo(@Field("phone_uid") String phone_uid,
                                                                 @Field("all_info") String all_info);
 
     //获取附近用户
     @FormUrlEncoded
     @POST("qiezhuli?action=c/nearby_users")
-    g_2<NearUsersApi> fetchNearbyUsers(@Field("uid") String uid,
+    Observable<NearUsersApi> fetchNearbyUsers(@Field("uid") String uid,
                                         @Field("app_kind") String app_kind,
                                         @Field("begin") int begin,
                                         @Field("plen") int plen);
@@ -641,14 +641,14 @@ public interface ApiService {
     //修改用户密码
     @FormUrlEncoded
     @POST("qiezhuli?action=c/mod_user_pwd")
-    g_2<ResultApi> changePassword(@Field("pwd") String pwd,
+    Observable<ResultApi> changePassword(@Field("pwd") String pwd,
                                         @Field("new_pwd") String new_pwd,
                                         @Field("phone_uid") String phone_uid);
 
     //获取访客列表
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/get_visitors")
-    g_2<SectionMemsApi> fetchVisitors(@Field("to_uid") String uid,
+    Observable<SectionMemsApi> fetchVisitors(@Field("to_uid") String uid,
                                       @Field("gps_lng") String gps_lng,
                                       @Field("gps_lat") String gps_lat,
                                       @Field("addr") String addr,
@@ -658,7 +658,7 @@ public interface ApiService {
     //手机Uid修改用户信息
     @FormUrlEncoded
     @POST("qiezhuli?action=c/mod_user_info")
-    g_2<ResultApi> updateUserInfo(@Field("phone") String phone,
+    Observable<ResultApi> updateUserInfo(@Field("phone") String phone,
                                          @Field("name") String name,
                                          @Field("phone_uid") String phone_uid,
                                          @Field("code") String code,
@@ -667,19 +667,19 @@ public interface ApiService {
     //app链接列表
     @FormUrlEncoded
     @POST("qiezhuli?action=app/app_link_list")
-    g_2<DiscoverApi> fetchAppLinks(@Field("app_kind") String app_kind);
+    Observable<DiscoverApi> fetchAppLinks(@Field("app_kind") String app_kind);
 
     //获取用户的聊天信息列表
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/user_msgs")
-    g_2<ChatMsgApi> fetchUserMessages(@Field("uid") String uid,
+    Observable<ChatMsgApi> fetchUserMessages(@Field("uid") String uid,
                                             @Field("begin") int begin,
                                             @Field("plen") int plen);
 
     //获取新帖子 图片
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/new_bbs_posts2_img")
-    g_2<PostsCollectionApi> fetchNewPostsImages(@Field("id") String id,
+    Observable<PostsCollectionApi> fetchNewPostsImages(@Field("id") String id,
                                                @Field("begin") int begin,
                                                @Field("plen") int plen,
                                                @Field("need_imgs") String need_imgs,
@@ -689,13 +689,13 @@ public interface ApiService {
     //获取频道分类列表(圈主new_class_api)
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/new_class_api")
-    g_2<ChannelClassListApi> fetchChannelClassList(@Field("op") String op,
+    Observable<ChannelClassListApi> fetchChannelClassList(@Field("op") String op,
                                                      @Field("app_kind") String app_kind);
 
     //圈子搜索
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_kinds_query2")
-    g_2<PinDaoListApi> searchSectionKinds(@Field("key") String key,
+    Observable<PinDaoListApi> searchSectionKinds(@Field("key") String key,
                                          @Field("app_kind") String app_kind,
                                          @Field("begin") int begin,
                                          @Field("plen") int plen);
@@ -703,14 +703,14 @@ public interface ApiService {
     //添加频道管理
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/pd_manager_set")
-    g_2<ResultApi> setChannelManager(@Field("phone_uid") String phone_uid,
+    Observable<ResultApi> setChannelManager(@Field("phone_uid") String phone_uid,
                                       @Field("uid") String uid,
                                       @Field("kind_id") String kind_id);
 
     //授权帖子
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/auth_post")
-    g_2<ResultApi> authorizePost(@Field("post_id") String post_id,
+    Observable<ResultApi> authorizePost(@Field("post_id") String post_id,
                                           @Field("app_kind") String app_kind,
                                           @Field("uid") String uid,
                                           @Field("reason") String reason,
@@ -719,19 +719,19 @@ public interface ApiService {
     //关注的频道
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/follow_kind_lis2")
-    g_2<SectionNewsApi> fetchFollowedSections(@Field("uid") String uid);
+    Observable<SectionNewsApi> fetchFollowedSections(@Field("uid") String uid);
 
     //获取回复信息通知消息
     @FormUrlEncoded
     @POST("qiezhuli?action=c/user_reply_aware")
-    g_2<TrendsInfo> fetchReplyNotices(@Field("uid") String uid,
+    Observable<TrendsInfo> fetchReplyNotices(@Field("uid") String uid,
                                                       @Field("begin") int begin,
                                                       @Field("plen") int plen);
 
     //获取热门帖子 图片
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/hot_bbs_posts2_img")
-    g_2<PostsCollectionApi> fetchHotPostsImages(@Field("id") String id,
+    Observable<PostsCollectionApi> fetchHotPostsImages(@Field("id") String id,
                                                @Field("begin") int begin,
                                                @Field("plen") int plen,
                                                @Field("need_imgs") String need_imgs,
@@ -741,13 +741,13 @@ public interface ApiService {
     //保存用户频道列表（上传用户频道列表）
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/save_user_pindaolist")
-    g_2<UploadChannelResultApi> saveUserChannelList(@Field("uid") String uid,
+    Observable<UploadChannelResultApi> saveUserChannelList(@Field("uid") String uid,
                                                     @Field("list") String list);
 
     //获取授权公告
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_auth_notice_post")
-    g_2<AuthInfoApi> fetchAuthNotices(@Field("id") String id,
+    Observable<AuthInfoApi> fetchAuthNotices(@Field("id") String id,
                                               @Field("app_kind") String app_kind,
                                               @Field("begin") int begin,
                                               @Field("plen") int plen);
@@ -760,7 +760,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=app/app_shutup_cancel")
-    g_2<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind,
+    Observable<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind,
                                     @Field("app_uid") String app_uid,
                                     @Field("uid") String uid);
 
@@ -775,7 +775,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sms/send_c_sms")
-    g_2<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field("phone") String mobile,
+    Observable<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field("phone") String mobile,
                                                 @Field("ibg_kind") String ibg_kind,
                                                 @Field("type") String type,
                                                 @Field("s_secret_key") String s_secret_key,
@@ -784,24 +784,24 @@ public interface ApiService {
     //推荐的频道
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/get_tj_huashuo_pd")
-    g_2<NativePinDaoListApi> fetchRecommendedChannels(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<NativePinDaoListApi> fetchRecommendedChannels(@Field("s_ibg_kind") String s_ibg_kind);
 
     //获取点赞信息通知消息
     @FormUrlEncoded
     @POST("qiezhuli?action=c/user_praise_aware")
-    g_2<TrendsInfo> fetchPraiseNotices(@Field("uid") String uid,
+    Observable<TrendsInfo> fetchPraiseNotices(@Field("uid") String uid,
                                                    @Field("begin") int begin,
                                                    @Field("plen") int plen);
 
     //从指定Url获取提示信息
     @FormUrlEncoded
     @POST
-    g_2<TipsApi> fetchTipsFromUrl(@Url String url, @Field("ver") String ver);
+    Observable<TipsApi> fetchTipsFromUrl(@Url String url, @Field("ver") String ver);
 
     //删除分区中的活动
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_act_del")
-    g_2<ResultApi> deleteSectionAct(@Field("post_id") String post_id,
+    Observable<ResultApi> deleteSectionAct(@Field("post_id") String post_id,
                                     @Field("uid") String uid,
                                     @Field("op") int op,
                                     @Field("act_kind") int act_kind);
@@ -809,26 +809,26 @@ public interface ApiService {
     //导入通讯录
     @FormUrlEncoded
     @POST("qiezhuli?action=c/telephony_import")
-    g_2<ResultApi> importTelephonyContacts(@Field("uid") String uid,
+    Observable<ResultApi> importTelephonyContacts(@Field("uid") String uid,
                                                @Field("app_kind") String app_kind,
                                                @Field("list") String list);
 
     //获取app信息
     @FormUrlEncoded
     @POST("qiezhuli?action=app/app_info")
-    g_2<AppInfoData> fetchAppInfo(@Field("app_kind") String app_kind);
+    Observable<AppInfoData> fetchAppInfo(@Field("app_kind") String app_kind);
 
     //获取源消息信息
     @FormUrlEncoded
     @POST("qiezhuli?action=c/user_feeds_src")
-    g_2<TrendsInfo> fetchSourceFeeds(@Field("uid") String uid,
+    Observable<TrendsInfo> fetchSourceFeeds(@Field("uid") String uid,
                                                     @Field("begin") int begin,
                                                     @Field("plen") int plen);
 
     //保存图片ID
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/save_tx_imgid")
-    g_2<ResultApi> saveTxImageId(@Field("uid") String uid,
+    Observable<ResultApi> saveTxImageId(@Field("uid") String uid,
                                      @Field("img_id") String img_id);
 
     /**
@@ -839,7 +839,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/kind_search")
-    g_2<KindsSearchListApi> searchKinds(@Field("title") String title,
+    Observable<KindsSearchListApi> searchKinds(@Field("title") String title,
                                          @Field("app_kind") String app_kind,
                                          @Field("begin") int begin,
                                          @Field("plen") int plen);
@@ -851,7 +851,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=app/get_im_host")
-    g_2<ImHostInfoApi> fetchImHost(@Field("key") String key,
+    Observable<ImHostInfoApi> fetchImHost(@Field("key") String key,
                                    @Field("app_kind") String app_kind,
                                    @Field("uid ") String uid );
 
@@ -862,7 +862,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/user_pindaolist2")
-    g_2<SectionNewsApi> fetchUserChannelList2(@Field("uid") String uid);
+    Observable<SectionNewsApi> fetchUserChannelList2(@Field("uid") String uid);
 
     /**
      * app联系人里面的通讯录
@@ -873,7 +873,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/good_friends")
-    g_2<AddressBookApi> fetchGoodFriends(@Field("uid") String uid,
+    Observable<AddressBookApi> fetchGoodFriends(@Field("uid") String uid,
                                          @Field("begin") int begin,
                                          @Field("len") int plen);
 
@@ -885,7 +885,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=comm/user_status_all")
-    g_2<DynamicMsgApi> fetchUserStatus(@Field("app") String app_kind,
+    Observable<DynamicMsgApi> fetchUserStatus(@Field("app") String app_kind,
                                                    @Field("uid") String uid);
 
     /**
@@ -899,7 +899,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/post_search2")
-    g_2<PostsSearchListApi> searchPosts(@Field("title") String title,
+    Observable<PostsSearchListApi> searchPosts(@Field("title") String title,
                                                    @Field("app_kind") String app_kind,
                                                    @Field("begin") int begin,
                                                    @Field("plen") int plen);
@@ -907,7 +907,7 @@ public interface ApiService {
     //添加APP管理员
     @FormUrlEncoded
     @POST("qiezhuli?action=app/app_set_manager")
-    g_2<ResultApi> setAppManager(@Field("app_kind") String app_kind,
+    Observable<ResultApi> setAppManager(@Field("app_kind") String app_kind,
                                      @Field("uid") String uid,
                                      @Field("m_uid") String m_uid);
 
@@ -918,7 +918,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/get_interest_kind")
-    g_2<SectionNewsApi> fetchInterestKinds(@Field("app_kind") String app_kind);
+    Observable<SectionNewsApi> fetchInterestKinds(@Field("app_kind") String app_kind);
 
     /**
      * 网络好友
@@ -929,7 +929,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/net_friends")
-    g_2<AddressBookApi> fetchNetFriends(@Field("uid") String uid,
+    Observable<AddressBookApi> fetchNetFriends(@Field("uid") String uid,
                                         @Field("begin") int begin,
                                         @Field("len") int plen);
 
@@ -941,7 +941,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=app/update_app_count")
-    g_2<ResultApi> updateAppCount(@Field("app_kind") String app_kind,
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String app_kind,
                                           @Field("str") String str);
 
     /**
@@ -953,7 +953,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=app/app_shequn_search")
-    g_2<MemberSearch> searchAppCommunity(@Field("app_kind") String app_kind,
+    Observable<MemberSearch> searchAppCommunity(@Field("app_kind") String app_kind,
                                          @Field("search") String search,
                                          @Field("begin") int begin,
                                          @Field("plen") int plen);
@@ -961,7 +961,7 @@ public interface ApiService {
     //移除App管理员
     @FormUrlEncoded
     @POST("qiezhuli?action=app/app_del_manager")
-    g_2<ResultApi> removeAppManager(@Field("app_kind") String app_kind,
+    Observable<ResultApi> removeAppManager(@Field("app_kind") String app_kind,
                                         @Field("uid") String uid,
                                         @Field("m_uid") String m_uid);
 
@@ -972,7 +972,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=circle/query_card")
-    g_2<CardApi> fetchCard(@Field("uid") String uid);
+    Observable<CardApi> fetchCard(@Field("uid") String uid);
 
     /**
      * 陌生好友
@@ -983,7 +983,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/unkown_friends")
-    g_2<AddressBookApi> fetchUnknownFriends(@Field("uid") String uid,
+    Observable<AddressBookApi> fetchUnknownFriends(@Field("uid") String uid,
                                         @Field("begin") int begin,
                                         @Field("len") int plen);
 
@@ -995,7 +995,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    g_2<WithdrawSMSCodeApi> postDataToUrl(@Url String url, @Field("data") String orderNo);
+    Observable<WithdrawSMSCodeApi> postDataToUrl(@Url String url, @Field("data") String orderNo);
 
     /**
      * 获取两个用户之间的聊天记录
@@ -1007,7 +1007,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/get_users_msg")
-    g_2<ChatRecord> fetchUserMessagesBetween(@Field("from_uid") String uid,
+    Observable<ChatRecord> fetchUserMessagesBetween(@Field("from_uid") String uid,
                                                      @Field("to_uid") String to_uid,
                                                      @Field("begin") int begin,
                                                      @Field("plen") int plen);
@@ -1015,7 +1015,7 @@ public interface ApiService {
     //比较帐号密码是否一致
     @FormUrlEncoded
     @POST("qiezhuli?action=c/verification_pwd")
-    g_2<ResultApi> verifyPassword(@Field("app_kind") String app_kind,
+    Observable<ResultApi> verifyPassword(@Field("app_kind") String app_kind,
                                        @Field("user") String user,
                                        @Field("pwd") String pwd);
 
@@ -1026,7 +1026,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=c/user_pm")
-    g_2<PmApi> fetchPrivateMessages(@Field("uid") String uid);
+    Observable<PmApi> fetchPrivateMessages(@Field("uid") String uid);
 
     /**
      * 获取好友请求
@@ -1037,12 +1037,12 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/get_mkf_reqs")
-    g_2<FriendRequestList> fetchFriendRequests(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int plen);
+    Observable<FriendRequestList> fetchFriendRequests(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int plen);
 
     //搜索app
     @FormUrlEncoded
     @POST("qiezhuli?action=app/app_search")
-    g_2<SearchApi> searchApps(@Field("ibg_kind") String ibg_kind,
+    Observable<SearchApi> searchApps(@Field("ibg_kind") String ibg_kind,
                               @Field("title") String title);
     /**
      * 直接修改用户的手机号
@@ -1053,7 +1053,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=c/user_phone_mod")
-    g_2<ResultApi> changePhone(@Field("key") String key,
+    Observable<ResultApi> changePhone(@Field("key") String key,
                                      @Field("uid") String uid,
                                      @Field("app_kind") String app_kind);
 
@@ -1064,7 +1064,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=c/app_user_manage")
-    g_2<ManageApi> fetchAppUserManage(@Field("app_kind") String app_kind);
+    Observable<ManageApi> fetchAppUserManage(@Field("app_kind") String app_kind);
 
     /**
      * 搜索用户(搜索用户并且获取条数)
@@ -1075,7 +1075,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/search_users")
-    g_2<SectionMemsApi> searchUsersPage(@Field("key") String key,
+    Observable<SectionMemsApi> searchUsersPage(@Field("key") String key,
                                             @Field("begin") int begin,
                                             @Field("len") int len);
     /**
@@ -1086,7 +1086,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/del_friend")
-    g_2<ResultApi> deleteFriend(@Field("uid") String uid,
+    Observable<ResultApi> deleteFriend(@Field("uid") String uid,
                                     @Field("to_uid") String to_uid);
 
     /**
@@ -1098,7 +1098,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/join_group")
-    g_2<ChannelPermissionApi> joinGroup(@Field("uid") String uid,
+    Observable<ChannelPermissionApi> joinGroup(@Field("uid") String uid,
                                       @Field("app_kind") String appKind,
                                       @Field("kind_id") String kindId);
 
@@ -1109,7 +1109,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/get_user_credit")
-    g_2<CreditScoreInfoApi> fetchUserCredit(@Field("uid") String uid);
+    Observable<CreditScoreInfoApi> fetchUserCredit(@Field("uid") String uid);
 
     /**
      * Lists the app's communities page by page, with begin as the offset and plen as the page
@@ -1119,7 +1119,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=app/app_shequn_list")
-    g_2<MemberTab> fetchAppCommunityList(@Field("app_kind") String app_kind,
+    Observable<MemberTab> fetchAppCommunityList(@Field("app_kind") String app_kind,
                                              @Field("begin") int begin,
                                              @Field("plen") int plen);
 
@@ -1130,7 +1130,7 @@ public interface ApiService {
      * */
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/pindao_sort_info")
-    g_2<SectionNewsApi> fetchChannelSortInfo(@Field("app_kind") String app_kind,
+    Observable<SectionNewsApi> fetchChannelSortInfo(@Field("app_kind") String app_kind,
                                        @Field("kind") String kind);
 
     /**
@@ -1142,7 +1142,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/exit_group")
-    g_2<ChatMsg> exitGroup(@Field("uid") String uid,
+    Observable<ChatMsg> exitGroup(@Field("uid") String uid,
                                @Field("app_kind") String app_kind,
                                @Field("kind_id") String kind_id);
 
@@ -1153,7 +1153,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/get_user_mission")
-    g_2<CreditScoreApi> fetchUserMissions(@Field("uid") String uid);
+    Observable<CreditScoreApi> fetchUserMissions(@Field("uid") String uid);
 
     /**
      * 获取与对方对所有消息
@@ -1164,7 +1164,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/user_all_msgs")
-    g_2<AllChatRecord> fetchAllUserMessages(@Field("to_uid") String to_uid,
+    Observable<AllChatRecord> fetchAllUserMessages(@Field("to_uid") String to_uid,
                                                     @Field("begin") int begin,
                                                     @Field("plen") int plen);
 
@@ -1178,7 +1178,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/is_join_group")
-    g_2<ChatMsg> checkGroupMembership(@Field("uid") String uid,
+    Observable<ChatMsg> checkGroupMembership(@Field("uid") String uid,
                                        @Field("app_kind") String app_kind,
                                        @Field("kind_id") String kind_id);
 
@@ -1189,7 +1189,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=im_push/app_push_count")
-    g_2<PushCountApi> fetchPushCount(@Field("app_kind") String app_kind);
+    Observable<PushCountApi> fetchPushCount(@Field("app_kind") String app_kind);
 
     /**
      * 群详情里面的群成员列表数据
@@ -1200,7 +1200,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/group_users")
-    g_2<GroupUsersApi> fetchGroupUsers(@Field("kind_id") String kind_id,
+    Observable<GroupUsersApi> fetchGroupUsers(@Field("kind_id") String kind_id,
                                         @Field("begin") int begin,
                                         @Field("plen") int plen);
 
@@ -1211,7 +1211,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/group_unread_msg")
-    g_2<GroupUnreadMsgApi> fetchGroupUnreadMessages(@Field("uid") String uid);
+    Observable<GroupUnreadMsgApi> fetchGroupUnreadMessages(@Field("uid") String uid);
 
     /**
      * 获取APP功能社群
@@ -1220,7 +1220,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=app/app_shequn_page")
-    g_2<CommunityPageApi> fetchCommunityPage(@Field("app_kind") String app_kind);
+    Observable<CommunityPageApi> fetchCommunityPage(@Field("app_kind") String app_kind);
 
     /**
      * 获取域名信息
@@ -1229,5 +1229,5 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=domain/domainname_info")
-    g_2<ShareAppResponse> fetchDomainInfo(@Field("name") String name);
+    Observable<ShareAppResponse> fetchDomainInfo(@Field("name") String name);
 }

@@ -9,7 +9,7 @@ import retrofit2.adapter.rxjava.HttpException;
  * 统一处理请求错误
  *
  */
-public abstract class ErrorHandlingSubscriber<T> extends rx.p<T> {
+public abstract class ErrorHandlingSubscriber<T> extends rx.Subscriber<T> {
 
     /**
      * Only these HTTP codes are named. All others fall into the default branch.

@@ -1,8 +1,8 @@
 package com.eltevio.api;
 
-import b.ai;
-import b.aq;
-import b.aw;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.ReplyList;
 import com.eltevio.dgc.entity.api.LevelPointsResultApi;
@@ -33,18 +33,18 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Streaming;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * Retrofit service for forum, upload and channel calls. Every request posts to the same path, and
- * the action query parameter picks the server operation. Each call returns g_2 wrapping the parsed
+ * the action query parameter picks the server operation. Each call returns Observable wrapping the parsed
  * body.
  */
 public interface ForumApi {
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_kind_post_set_temp")
-    g_2<ResultApi> setKindPostTemplate(@Field("app_kind") String appKind , @Field("uid") String uid, @Field("kind_id") String kind_id
+    Observable<ResultApi> setKindPostTemplate(@Field("app_kind") String appKind , @Field("uid") String uid, @Field("kind_id") String kind_id
             , @Field("post_id") String post_id);
 
     /**
@@ -52,22 +52,22 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/post_replys")
-    g_2<CommonResult<List<ReplyList>>> listReplies(@Field("post_id") String member_id, @Field("begin") int begin, @Field("len") int len);
+    Observable<CommonResult<List<ReplyList>>> listReplies(@Field("post_id") String member_id, @Field("begin") int begin, @Field("len") int len);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/del_post")
-    g_2<ResultApi> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
+    Observable<ResultApi> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/get_user_acts")
-    g_2<UserActResult> getUserActs(@Field("post_id") String post_id, @Field("uid") String uid, @Field("act_kind") int act_kind);
+    Observable<UserActResult> getUserActs(@Field("post_id") String post_id, @Field("uid") String uid, @Field("act_kind") int act_kind);
 
     /**
      * The data argument is sent as one opaque form value.
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=upload/get_signa")
-    g_2<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
+    Observable<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
 
     /**
      * The server key is taken from the annotation, not the parameter name, so post_id carries the
@@ -75,11 +75,11 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_act_del")
-    g_2<ResultApi> deleteAct(@Field("post_id") String uid, @Field("uid") String post_id, @Field("op") int op, @Field("act_kind") int act_kind);
+    Observable<ResultApi> deleteAct(@Field("post_id") String uid, @Field("uid") String post_id, @Field("op") int op, @Field("act_kind") int act_kind);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/top_post_recommend_and_set")
-    g_2<ResultApi> setTopPostRecommend(@Field("post_id") String uid, @Field("uid") String post_id, @Field("type") int type,
+    Observable<ResultApi> setTopPostRecommend(@Field("post_id") String uid, @Field("uid") String post_id, @Field("type") int type,
                                      @Field("top_flag") int top_flag, @Field("sort_num") int sort_num, @Field("subject") String subject,
                                      @Field("begin_time") String begin_time, @Field("end_time") String end_time, @Field("tips") String tips,
                                      @Field("url") String url, @Field("img_id") String img_id);
@@ -90,7 +90,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/top_post_sort")
-    g_2<ResultApi> sortTopPost(@Field("post_id") String uid, @Field("uid") String post_id, @Field("type") int type,
+    Observable<ResultApi> sortTopPost(@Field("post_id") String uid, @Field("uid") String post_id, @Field("type") int type,
                                @Field("op") String op, @Field("sort_num") int sort_num, @Field("top_flag") int top_flag);
 
     /**
@@ -98,12 +98,12 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_praise_del")
-    g_2<ResultApi> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
+    Observable<ResultApi> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
                                    @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_act_add")
-    g_2<ResultApi> addAct(@Field("post_id") String uid, @Field("uid") String post_id, @Field("owner_uid") String owner_uid, @Field("op") int op,
+    Observable<ResultApi> addAct(@Field("post_id") String uid, @Field("uid") String post_id, @Field("owner_uid") String owner_uid, @Field("op") int op,
                            @Field("reason") String reason ,@Field("act_kind") int act_kind);
 
     /**
@@ -111,7 +111,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_praise_add")
-    g_2<ResultApi> addPraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
+    Observable<ResultApi> addPraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid,
                              @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind,
                              @Field("addr") String addr, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
@@ -121,20 +121,20 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=upload/file_upload")
-    g_2<UploadChunkFileResult> uploadFile(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<UploadChunkFileResult> uploadFile(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                           @Field("file_name") String file_name, @Field("file_md5") String file_md5);
 
     /**
      * Multipart request. The first part has no name in its annotation, so it must carry its own
-     * part headers. Each named part is an aq body sent under that name.
+     * part headers. Each named part is a RequestBody sent under that name.
      */
     @Multipart
     @POST("qiezhuli?action=upload/slice_upload_files")
-    g_2<UploadChunkFileResult> uploadChunk(@Part ai.b_2 slice_file_data, @Part("app_kind")aq app_kind,
-                                           @Part("uid")aq uid, @Part("guid")aq guid, @Part("file_suffix")aq file_suffix,
-                                           @Part("file_size")aq file_size, @Part("chunk_num")aq chunk_num,
-                                           @Part("chunk_size")aq chunk_size, @Part("file_name")aq file_name,
-                                           @Part("file_md5")aq file_md5);
+    Observable<UploadChunkFileResult> uploadChunk(@Part MultipartBody.Part slice_file_data, @Part("app_kind")RequestBody app_kind,
+                                           @Part("uid")RequestBody uid, @Part("guid")RequestBody guid, @Part("file_suffix")RequestBody file_suffix,
+                                           @Part("file_size")RequestBody file_size, @Part("chunk_num")RequestBody chunk_num,
+                                           @Part("chunk_size")RequestBody chunk_size, @Part("file_name")RequestBody file_name,
+                                           @Part("file_md5")RequestBody file_md5);
 
     /**
      * Finishes a chunked upload. guid, file_suffix, file_name and file_md5 should match what
@@ -142,7 +142,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=upload/files_merge")
-    g_2<UploadChunkFileResult> mergeFiles(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<UploadChunkFileResult> mergeFiles(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                           @Field("guid") String guid, @Field("file_suffix") String file_suffix,
                                           @Field("file_size") long file_size,
                                           @Field("file_name") String file_name, @Field("file_md5") String file_md5);
@@ -152,7 +152,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/del_sub_reply")
-    g_2<ResultApi> deleteSubReply(@Field("sub_id") String sub_id, @Field("reply_id") String reply_id,
+    Observable<ResultApi> deleteSubReply(@Field("sub_id") String sub_id, @Field("reply_id") String reply_id,
                                          @Field("uid") String uid, @Field("s_id") String s_id, @Field("s_udid") String s_udid);
 
     /**
@@ -160,7 +160,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=c/share_post")
-    g_2<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String app_kind,
+    Observable<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String app_kind,
                                         @Field("kind_id") String kind_id, @Field("post_id") String post_id,
                                         @Field("post_uid") String post_uid, @Field("flag") int flag);
 
@@ -170,7 +170,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/new_create_huashuo_pd")
-    g_2<CreateChannelResult> createChannel(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<CreateChannelResult> createChannel(@Field("app_kind") String app_kind, @Field("uid") String uid,
                                          @Field("name") String name, @Field("desc") String desc,
                                          @Field("img_id") String img_id, @Field("k_status") int k_status,
                                          @Field("rates") String rates, @Field("gps_lng") String gps_lng,
@@ -188,7 +188,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/new_reply_plus")
-    g_2<ReplyPostResult> replyToPost(@Field("post_id") String post_id, @Field("content") String content,
+    Observable<ReplyPostResult> replyToPost(@Field("post_id") String post_id, @Field("content") String content,
                                          @Field("uid") String uid, @Field("xid") String xid, @Field("xkind") String xkind, @Field("xlen") long xlen,
                                          @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
@@ -197,7 +197,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/post_sub_reply")
-    g_2<ReplyCommentResult> replyToReply(@Field("reply_id") String reply_id, @Field("content") String content,
+    Observable<ReplyCommentResult> replyToReply(@Field("reply_id") String reply_id, @Field("content") String content,
                                            @Field("uid") String uid, @Field("gps_lng") String gps_lng,
                                            @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
@@ -206,7 +206,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/edit_post_plus")
-    g_2<PublicPostResult> editPost(@Field("user_id") String user_id, @Field("uid") String uid,
+    Observable<PublicPostResult> editPost(@Field("user_id") String user_id, @Field("uid") String uid,
                                          @Field("subject") String subject, @Field("content") String content,
                                          @Field("post_id") String post_id, @Field("xid") String xid,
                                          @Field("xkind") String xkind, @Field("xlen") long xlen,
@@ -219,7 +219,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/new_post_plus")
-    g_2<PublicPostResult> newPost(@Field("uid") String uid, @Field("subject") String subject, @Field("content") String content,
+    Observable<PublicPostResult> newPost(@Field("uid") String uid, @Field("subject") String subject, @Field("content") String content,
                                          @Field("kind_id") String kind_id, @Field("gps_lng") String gps_lng,
                                          @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("img_id") String img_id,
                                          @Field("xid") String xid, @Field("xkind") String xkind, @Field("xlen") long xlen,
@@ -231,7 +231,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/edit_huashuo_pd")
-    g_2<ResultApi> editChannel(@Field("id") String id, @Field("uid") String uid,
+    Observable<ResultApi> editChannel(@Field("id") String id, @Field("uid") String uid,
                                @Field("name") String name, @Field("desc") String desc,
                                @Field("img_id") String img_id, @Field("gps_edit") boolean gps_edit,
                                @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
@@ -250,7 +250,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/post_info2")
-    g_2<PostsDetailsApi> getPostDetails(@Field("post_id") String post_id,@Field("uid") String uid,
+    Observable<PostsDetailsApi> getPostDetails(@Field("post_id") String post_id,@Field("uid") String uid,
                                               @Field("need_pm") boolean need_pm,@Field("begin") int begin,
                                               @Field("len") int len,@Field("need_flag") boolean need_flag,
                                               @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs,
@@ -258,89 +258,89 @@ public interface ForumApi {
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_kind_post_temp")
-    g_2<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kind_id);
+    Observable<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kind_id);
 
     /**
      * Same keys and paging as listReplies, with member_id sent as post_id.
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/post_last_replys")
-    g_2<CommonResult<List<ReplyList>>> listLastReplies(@Field("post_id") String member_id, @Field("begin") int begin, @Field("len") int len);
+    Observable<CommonResult<List<ReplyList>>> listLastReplies(@Field("post_id") String member_id, @Field("begin") int begin, @Field("len") int len);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/del_reply")
-    g_2<ResultApi> deleteReply(@Field("reply_id") String reply_id, @Field("uid") String uid);
+    Observable<ResultApi> deleteReply(@Field("reply_id") String reply_id, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/hot_cancel")
-    g_2<ResultApi> cancelHot(@Field("hot_id") String hot_id, @Field("uid") String uid, @Field("hot_kind") int hot_kind);
+    Observable<ResultApi> cancelHot(@Field("hot_id") String hot_id, @Field("uid") String uid, @Field("hot_kind") int hot_kind);
 
     /**
      * Uses plen, not len, for the page length.
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/shopping_bbs_post")
-    g_2<PostsCollectionApi> listShoppingPosts(@Field("app_kind")String app_kind, @Field("id")String id, @Field("begin")int begin, @Field("plen")int plen);
+    Observable<PostsCollectionApi> listShoppingPosts(@Field("app_kind")String app_kind, @Field("id")String id, @Field("begin")int begin, @Field("plen")int plen);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=sns/get_audio")
     @Streaming
-    g_2<aw> getAudio(@Field("id") String id);
+    Observable<ResponseBody> getAudio(@Field("id") String id);
 
     /**
      * Pages with begin and plen.
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/post_pay_list")
-    g_2<PayHistory> listPayHistory(@Field("post_id") String post_id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PayHistory> listPayHistory(@Field("post_id") String post_id, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * Same action name as sharePost but under post_wap, with a different result type.
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=post_wap/share_post")
-    g_2<SharePostApi> shareWapPost(@Field("app_kind") String app_kind, @Field("post_id") String post_id);
+    Observable<SharePostApi> shareWapPost(@Field("app_kind") String app_kind, @Field("post_id") String post_id);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/top_post_cancel")
-    g_2<ResultApi> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
+    Observable<ResultApi> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
 
     /**
      * The old and new kind ids are both required by key.
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/post_move")
-    g_2<ResultApi> movePost(@Field("post_id") String post_id, @Field("old_kind_id") String old_kind_id,
+    Observable<ResultApi> movePost(@Field("post_id") String post_id, @Field("old_kind_id") String old_kind_id,
                             @Field("app_kind") String app_kind, @Field("new_kind_id") String new_kind_id);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/get_bbs_info")
-    g_2<EditChannelInfoResult> getBbsInfo(@Field("id") String id);
+    Observable<EditChannelInfoResult> getBbsInfo(@Field("id") String id);
 
     /**
      * setPostFlag and clearPostFlag send identical keys and differ only by action.
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_post_set_flag")
-    g_2<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_post_clear_flag")
-    g_2<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/get_pindao_split")
-    g_2<CreateLimitResult> getChannelSplit(@Field("k_status") int k_status);
+    Observable<CreateLimitResult> getChannelSplit(@Field("k_status") int k_status);
 
     /**
      * kind_id is sent along with k_status and app_kind.
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/get_kind_by_kstatus")
-    g_2<MoveChannelApi> getKindsByStatus(@Field("k_status") int k_status, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<MoveChannelApi> getKindsByStatus(@Field("k_status") int k_status, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=pindao/get_create_kind_limit")
-    g_2<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
+    Observable<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
 
 }

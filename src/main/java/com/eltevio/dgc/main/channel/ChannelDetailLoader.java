@@ -31,7 +31,7 @@ class ChannelDetailLoader implements Func1 {
         return (refreshFlag ?
                 CacheManager.load(true, fragment.channelCache.get(catalog.getK_status()), ChannelDetail.class) :
                 fragment.loadChannelDetail(catalog))
-                .d(new DetailPairMapper(this, catalog));
+                .flatMap(new DetailPairMapper(this, catalog));
     }
 
 }

@@ -151,16 +151,16 @@ public class ChannelListFragment extends BaseChannelStyleFragment implements Swi
         if (refresh) {
             // The first source reads cached data and the second loads fresh data. Both emissions
             // go to the same subscriber, so the list is rendered twice.
-            observable = Observable.b(Observable.just(fetchChannels(true), fetchChannels(false)));
+            observable = Observable.concat(Observable.just(fetchChannels(true), fetchChannels(false)));
         } else {
             observable = fetchChannels(false);
         }
         // The subscription is cut off at DESTROY, so no callback touches the views after the
         // fragment is gone.
-        observable.a(bindUntilEvent(LifecycleEvent.DESTROY))
-                .a(ApiSchedulers.mainThread())
-                .a(new RefreshStartAction(this))
-                .b(createLoadSubscriber());
+        observable.compose(bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(ApiSchedulers.mainThread())
+                .doOnSubscribe(new RefreshStartAction(this))
+                .subscribe(createLoadSubscriber());
     }
 
     /**
@@ -169,7 +169,7 @@ public class ChannelListFragment extends BaseChannelStyleFragment implements Swi
      */
     private Observable<List<OfficialChannelClass.ListBean>> fetchChannels(boolean clearCache) {
         Observable<List<OfficialChannelClass.ListBean>> observable;
-        observable = (clearCache ? loadCachedChannelClasses(2) : loadChannelClasses(2)).d(new ChannelListMapper(this, clearCache));
+        observable = (clearCache ? loadCachedChannelClasses(2) : loadChannelClasses(2)).flatMap(new ChannelListMapper(this, clearCache));
         return observable;
     }
 
@@ -192,10 +192,10 @@ public class ChannelListFragment extends BaseChannelStyleFragment implements Swi
      */
     Observable<List<OfficialChannelClass.ListBean>> processChannels(List<OfficialChannelClass.ListBean> beans, boolean clearKindCache) {
         return Observable.from(beans)
-                .c(new ChannelTypeFilter(this))
-                .d(new ChannelDetailLoader(this, clearKindCache))
-                .d(new ListBeanResolver(this))
-                .h();
+                .filter(new ChannelTypeFilter(this))
+                .flatMap(new ChannelDetailLoader(this, clearKindCache))
+                .flatMap(new ListBeanResolver(this))
+                .toList();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

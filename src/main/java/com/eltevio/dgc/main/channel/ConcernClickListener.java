@@ -46,8 +46,8 @@ class ConcernClickListener implements View.OnClickListener {
             if (kindLevel == 2048) {
                 // The id is preferred here, with the kind id as the fallback. This is the reverse
                 // of the badge lookup in ChannelAdapter.
-                ChannelApi.getInstance().concernKind(SessionManager.getInstance().getUserId(), adapter.context.getString(R.string.ibg_kind), TextUtils.isEmpty(channel.getId()) ? channel.getKind_id() : channel.getId()).a(ApiSchedulers.mainThread())
-                        .g();
+                ChannelApi.getInstance().concernKind(SessionManager.getInstance().getUserId(), adapter.context.getString(R.string.ibg_kind), TextUtils.isEmpty(channel.getId()) ? channel.getKind_id() : channel.getId()).compose(ApiSchedulers.mainThread())
+                        .subscribe();
             }
             // The new starred state is the inverse of the current membership in the list captured
             // at bind time.

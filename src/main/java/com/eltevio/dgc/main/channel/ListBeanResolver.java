@@ -32,7 +32,7 @@ class ListBeanResolver implements Func1 {
         OfficialChannelClass.ListBean bean = fragment.findChannelByStatus(status);
         // When no type 1 bean shares the status, the pair is dropped and nothing is emitted for
         // it.
-        return bean == null ? Observable.b() : resolveChannels(pair.first, bean);
+        return bean == null ? Observable.empty() : resolveChannels(pair.first, bean);
 
     }
 
