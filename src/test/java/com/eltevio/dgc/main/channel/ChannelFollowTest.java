@@ -98,7 +98,7 @@ public class ChannelFollowTest extends AppTestSupport {
     private void logIn() {
         LoginActivity login = launch(Robolectric.buildActivity(LoginActivity.class));
         submit(login, "alice", "secret");
-        waitUntil(login::isFinishing);
+        waitUntil(() -> SessionManager.getInstance().getUnreadCount("g1") > 0);
     }
 
     private static void submit(Activity login, String user, String pwd) {
