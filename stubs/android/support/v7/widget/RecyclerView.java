@@ -51,16 +51,8 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layout;
-    }
-
     public void setItemAnimator(ItemAnimator itemAnimator) {
         this.itemAnimator = itemAnimator;
-    }
-
-    public ItemAnimator getItemAnimator() {
-        return itemAnimator;
     }
 
     /** Hands every attached view back to the recycler and binds one view per position anew. */
