@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import ibuger.qiezhuli.R;
 
@@ -113,6 +114,6 @@ public class ChannelFollowTest extends AppTestSupport {
     }
 
     private static List<String> ids(List<Channel> channels) {
-        return Arrays.asList(channels.stream().map(Channel::getId).toArray(String[]::new));
+        return channels.stream().map(Channel::getId).collect(Collectors.toList());
     }
 }

@@ -123,7 +123,8 @@ public class ChannelListFragmentTest extends AppTestSupport {
         EventBus.getDefault().post(new PindaoListEvent("pin_dao_load"));
         assertTrue(refreshLayout(activity).isRefreshing());
         waitUntil(() -> !refreshLayout(activity).isRefreshing());
-        assertEquals(CATALOGUE.subList(11, 15).size(), subscribedSection(activity).size());
+        assertEquals(Arrays.asList("关注", "跑步 | 跑友打卡 | 已关注", "骑行群 | 周末骑行约伴 | 加入", "茶友群 | 品茶聊天 | 加入"),
+                subscribedSection(activity));
 
         SwipeRefreshLayout refresh = refreshLayout(activity);
         EventBus.getDefault().post(new ScrollEvent(false));
