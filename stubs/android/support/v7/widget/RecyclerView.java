@@ -294,6 +294,23 @@ public class RecyclerView extends ViewGroup {
             return child.getBottom();
         }
 
+        // This stand-in draws no item decorations, so each decoration is 0 wide.
+        public int getLeftDecorationWidth(View child) {
+            return 0;
+        }
+
+        public int getRightDecorationWidth(View child) {
+            return 0;
+        }
+
+        public int getTopDecorationHeight(View child) {
+            return 0;
+        }
+
+        public int getBottomDecorationHeight(View child) {
+            return 0;
+        }
+
         public int getDecoratedMeasuredWidth(View child) {
             return child.getMeasuredWidth();
         }

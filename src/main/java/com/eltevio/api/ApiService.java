@@ -853,7 +853,7 @@ public interface ApiService {
     @POST("qiezhuli?action=app/get_im_host")
     Observable<ImHostInfoApi> fetchImHost(@Field("key") String key,
                                    @Field("app_kind") String app_kind,
-                                   @Field("uid ") String uid );
+                                   @Field("uid") String uid );
 
     /**
      * 频道用户-获取频道列表

@@ -18,9 +18,14 @@ public enum HttpCacheManager {
         int maxMemory = (int)Runtime.getRuntime().maxMemory();
         // 给LruCache分配1/8
         int mCacheSize = maxMemory/8;
-        // LruCache counts 1 per entry unless sizeOf is overridden, so this limit is a number of
-        // entries, not bytes.
-        cache = new LruCache<String,HttpCacheEntity>(mCacheSize);
+        // sizeOf counts each entry in bytes, two for each char of its key and JSON, so this limit
+        // is in bytes.
+        cache = new LruCache<String,HttpCacheEntity>(mCacheSize){
+            @Override
+            protected int sizeOf(String key, HttpCacheEntity value) {
+                return (key.length() + value.getJson().length()) * 2;
+            }
+        };
     }
 
     public void saveEntity(String key,HttpCacheEntity entity){

@@ -87,11 +87,11 @@ public class ChannelLayoutManager extends LinearLayoutManager {
 
         RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
         int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
-                getPaddingLeft() + getPaddingRight() + getDecoratedLeft(view) +
-                        getDecoratedRight(view), p.width);
+                getPaddingLeft() + getPaddingRight() + getLeftDecorationWidth(view) +
+                        getRightDecorationWidth(view), p.width);
         int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec,
-                getPaddingTop() + getPaddingBottom() + getDecoratedTop(view) +
-                        getDecoratedBottom(view), p.height);
+                getPaddingTop() + getPaddingBottom() + getTopDecorationHeight(view) +
+                        getBottomDecorationHeight(view), p.height);
         view.measure(childWidthSpec, childHeightSpec);
 
         // The reported size includes decorations and margins, so adjacent items' margins are added

@@ -6,9 +6,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.eltevio.cache.HttpCacheManager;
 import com.eltevio.db.bean.Channel;
 import com.eltevio.dgc.AppTestSupport;
 import com.eltevio.dgc.MainActivity;
+import com.eltevio.dgc.entity.HttpCacheEntity;
 import com.eltevio.dgc.entity.event.GroupChatEvent;
 import com.eltevio.dgc.entity.event.PindaoListEvent;
 import com.eltevio.dgc.entity.event.ScrollEvent;
@@ -72,6 +74,16 @@ public class ChannelListFragmentTest extends AppTestSupport {
         // The fresh pass fails with the server gone, so all that shows came from the cache.
         assertEquals(CATALOGUE, rows(again));
         assertEquals("获取数据失败,请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cacheDropsTheOldestResponsesOnceTheirBytesPassAnEighthOfTheHeap() {
+        // Each char counts two bytes, so two of these pass the limit by a few bytes.
+        String json = "x".repeat((int) Runtime.getRuntime().maxMemory() / 8 / 4);
+        HttpCacheManager.INSTANCE.saveEntity("a", new HttpCacheEntity(json));
+        HttpCacheManager.INSTANCE.saveEntity("b", new HttpCacheEntity(json));
+        assertNull(HttpCacheManager.INSTANCE.getEntity("a"));
+        assertEquals(json, HttpCacheManager.INSTANCE.getEntity("b").getJson());
     }
 
     @Test
