@@ -12,6 +12,9 @@ import com.eltevio.cache.HttpCacheManager;
 import com.eltevio.dgc.mvp.ChannelManager;
 import com.eltevio.dgc.util.session.SessionManager;
 
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.nio.file.Paths;
@@ -44,6 +49,7 @@ public abstract class AppTestSupport {
     protected static final Path DATA = Paths.get("stubs/server/forum-data.txt");
 
     protected ForumServer server;
+    private HttpServer replacement;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
@@ -65,6 +71,18 @@ public abstract class AppTestSupport {
         if (server != null) {
             server.stop();
         }
+        if (replacement != null) {
+            replacement.stop(0);
+        }
+    }
+
+    /** Stops the forum server and answers on its port with the handler instead, until the test ends. */
+    protected void serveInstead(HttpHandler handler) throws IOException {
+        server.stop();
+        server = null;
+        replacement = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
+        replacement.createContext("/", handler);
+        replacement.start();
     }
 
     protected static int port() {

@@ -16,14 +16,11 @@ import com.eltevio.dgc.entity.event.PindaoListEvent;
 import com.eltevio.dgc.entity.event.ScrollEvent;
 import com.eltevio.dgc.mvp.ChannelManager;
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -103,21 +100,13 @@ public class ChannelListFragmentTest extends AppTestSupport {
 
     @Test
     public void failingServerShowsTheMessageAndStopsTheSpinner() throws Exception {
-        server.stop();
-        server = null;
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
-        failing.createContext("/", exchange -> {
+        serveInstead(exchange -> {
             exchange.sendResponseHeaders(500, -1);
             exchange.close();
         });
-        failing.start();
-        try {
-            MainActivity activity = openMain();
-            assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
-            assertFalse(refreshLayout(activity).isRefreshing());
-        } finally {
-            failing.stop(0);
-        }
+        MainActivity activity = openMain();
+        assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(refreshLayout(activity).isRefreshing());
     }
 
     @Test
