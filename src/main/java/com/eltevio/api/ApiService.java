@@ -147,7 +147,7 @@ public interface ApiService {
     @POST("qiezhuli?action=pindao/get_auth_pindao")
     Observable<AuthenticationApi> fetchAuthChannels(@Field("uid") String userId,
                                             @Field("begin") int start,
-                                            @Field("plen") int begin,
+                                            @Field("plen") int plen,
                                             @Field("act") String act,
                                             @Field("kind_id") int kind_id);
 

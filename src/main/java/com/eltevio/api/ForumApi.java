@@ -69,28 +69,23 @@ public interface ForumApi {
     @POST("qiezhuli?action=upload/get_signa")
     Observable<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
 
-    /**
-     * The server key is taken from the annotation, not the parameter name, so post_id carries the
-     * argument named uid and uid carries post_id. Callers must pass arguments by position.
-     */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_act_del")
-    Observable<ResultApi> deleteAct(@Field("post_id") String uid, @Field("uid") String post_id, @Field("op") int op, @Field("act_kind") int act_kind);
+    Observable<ResultApi> deleteAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/top_post_recommend_and_set")
-    Observable<ResultApi> setTopPostRecommend(@Field("post_id") String uid, @Field("uid") String post_id, @Field("type") int type,
+    Observable<ResultApi> setTopPostRecommend(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type,
                                      @Field("top_flag") int top_flag, @Field("sort_num") int sort_num, @Field("subject") String subject,
                                      @Field("begin_time") String begin_time, @Field("end_time") String end_time, @Field("tips") String tips,
                                      @Field("url") String url, @Field("img_id") String img_id);
 
     /**
-     * Keys are crossed with parameter names as in setTopPostRecommend. op is sent as a string
-     * here, while deleteAct sends op as an int.
+     * op is sent as a string here, while deleteAct sends op as an int.
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/top_post_sort")
-    Observable<ResultApi> sortTopPost(@Field("post_id") String uid, @Field("uid") String post_id, @Field("type") int type,
+    Observable<ResultApi> sortTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type,
                                @Field("op") String op, @Field("sort_num") int sort_num, @Field("top_flag") int top_flag);
 
     /**
@@ -103,7 +98,7 @@ public interface ForumApi {
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/bbs_act_add")
-    Observable<ResultApi> addAct(@Field("post_id") String uid, @Field("uid") String post_id, @Field("owner_uid") String owner_uid, @Field("op") int op,
+    Observable<ResultApi> addAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("owner_uid") String owner_uid, @Field("op") int op,
                            @Field("reason") String reason ,@Field("act_kind") int act_kind);
 
     /**
