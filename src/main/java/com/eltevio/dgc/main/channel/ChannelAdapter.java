@@ -116,9 +116,9 @@ public class ChannelAdapter extends BaseAdapter {
         convertView.setOnClickListener(new ChannelItemClickListener(this, channel));
         // Only level 2048 channels show an unread badge. The kind id is preferred, with a fallback
         // to the id when it is empty.
-        if (KindUtil.getKindLevel(channel.getK_status().intValue()) == 2048){
-            String oavId = TextUtils.isEmpty(channel.getKind_id()) ? channel.getId() : channel.getKind_id();
-            int unReadCount = SessionManager.getInstance().getUnreadCount(oavId);
+        if (KindUtil.getKindLevel(channel.getK_status()) == 2048){
+            String unreadId = TextUtils.isEmpty(channel.getKind_id()) ? channel.getId() : channel.getKind_id();
+            int unReadCount = SessionManager.getInstance().getUnreadCount(unreadId);
             holder.hintView.setVisibility(unReadCount > 0 ? View.VISIBLE : View.GONE);
             // Counts of 100 or more are shown capped. For example, 150 is shown as "99+" and 42 as
             // "42".

@@ -15,11 +15,11 @@ import rx.functions.Func1;
  */
 class ChannelDetailLoader implements Func1 {
     final ChannelListFragment fragment;
-    final boolean refreshFlag;
+    final boolean fromCache;
 
-    ChannelDetailLoader(ChannelListFragment fragment, boolean f) {
+    ChannelDetailLoader(ChannelListFragment fragment, boolean fromCache) {
         this.fragment = fragment;
-        this.refreshFlag = f;
+        this.fromCache = fromCache;
     }
 
     @Override
@@ -28,7 +28,7 @@ class ChannelDetailLoader implements Func1 {
     }
 
     public Observable<Pair<ChannelDetail, OfficialChannelClass.ListBean>> loadDetail(OfficialChannelClass.ListBean catalog) {
-        return (refreshFlag ?
+        return (fromCache ?
                 CacheManager.load(true, fragment.channelCache.get(catalog.getK_status()), ChannelDetail.class) :
                 fragment.loadChannelDetail(catalog))
                 .flatMap(new DetailPairMapper(this, catalog));

@@ -79,7 +79,6 @@ public class ChannelListFragment extends BaseChannelStyleFragment implements Swi
         channelView.setLayoutManager(layoutManager);
         channelView.setAdapter(adapter);
         channelView.setItemAnimator(new DefaultItemAnimator());
-        channelView.setAdapter(adapter);
     }
 
     @Override
@@ -105,7 +104,7 @@ public class ChannelListFragment extends BaseChannelStyleFragment implements Swi
      */
     final void refreshChannelList() {
         channelList.clear();
-        OfficialChannelClassEntity _OfficialChannelClassEntity = new OfficialChannelClassEntity();
+        OfficialChannelClassEntity classEntity = new OfficialChannelClassEntity();
         List<OfficialChannelClass.ListBean> list = new ArrayList<>();
         for (OfficialChannelClass.ListBean bean : channelBeans) {
             switch (bean.getType()) {
@@ -138,8 +137,8 @@ public class ChannelListFragment extends BaseChannelStyleFragment implements Swi
         }
         // The official-class row is always inserted at position 0, even when no type 0 entry
         // exists, in which case it holds an empty list.
-        _OfficialChannelClassEntity.setList(list);
-        channelList.add(0, _OfficialChannelClassEntity);
+        classEntity.setList(list);
+        channelList.add(0, classEntity);
         adapter.notifyDataSetChanged();
     }
 
@@ -164,13 +163,11 @@ public class ChannelListFragment extends BaseChannelStyleFragment implements Swi
     }
 
     /**
-     * With clearCache true, both the class list and each kind's detail come from the cache path.
+     * With fromCache true, both the class list and each kind's detail come from the cache path.
      * With false, they are fetched through the loaders.
      */
-    private Observable<List<OfficialChannelClass.ListBean>> fetchChannels(boolean clearCache) {
-        Observable<List<OfficialChannelClass.ListBean>> observable;
-        observable = (clearCache ? loadCachedChannelClasses(2) : loadChannelClasses(2)).flatMap(new ChannelListMapper(this, clearCache));
-        return observable;
+    private Observable<List<OfficialChannelClass.ListBean>> fetchChannels(boolean fromCache) {
+        return (fromCache ? loadCachedChannelClasses(2) : loadChannelClasses(2)).flatMap(new ChannelListMapper(this, fromCache));
     }
 
     /**
@@ -190,10 +187,10 @@ public class ChannelListFragment extends BaseChannelStyleFragment implements Swi
      * Keeps only type 1 entries, loads each one's detail, and writes it back into the matching
      * bean. The result is collected into a single list emission.
      */
-    Observable<List<OfficialChannelClass.ListBean>> processChannels(List<OfficialChannelClass.ListBean> beans, boolean clearKindCache) {
+    Observable<List<OfficialChannelClass.ListBean>> processChannels(List<OfficialChannelClass.ListBean> beans, boolean fromCache) {
         return Observable.from(beans)
                 .filter(new ChannelTypeFilter(this))
-                .flatMap(new ChannelDetailLoader(this, clearKindCache))
+                .flatMap(new ChannelDetailLoader(this, fromCache))
                 .flatMap(new ListBeanResolver(this))
                 .toList();
     }

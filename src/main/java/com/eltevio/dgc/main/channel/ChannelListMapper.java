@@ -13,11 +13,11 @@ import rx.functions.Func1;
  */
 class ChannelListMapper implements Func1 {
     final ChannelListFragment fragment;
-    final boolean refreshFlag;
+    final boolean fromCache;
 
-    ChannelListMapper(ChannelListFragment fragment, boolean f) {
+    ChannelListMapper(ChannelListFragment fragment, boolean fromCache) {
         this.fragment = fragment;
-        this.refreshFlag = f;
+        this.fromCache = fromCache;
     }
 
     @Override
@@ -25,11 +25,11 @@ class ChannelListMapper implements Func1 {
         return applyChannels((List<OfficialChannelClass.ListBean>) beans);
     }
 
-    public Observable<List<OfficialChannelClass.ListBean>> applyChannels(List<OfficialChannelClass.ListBean> bs) {
+    public Observable<List<OfficialChannelClass.ListBean>> applyChannels(List<OfficialChannelClass.ListBean> beans) {
         // The list is replaced, not merged. Each emission, cached or fresh, overwrites the
         // previous catalogue.
         fragment.channelBeans.clear();
-        fragment.channelBeans.addAll(bs);
-        return fragment.processChannels(bs, refreshFlag);
+        fragment.channelBeans.addAll(beans);
+        return fragment.processChannels(beans, fromCache);
     }
 }

@@ -35,7 +35,7 @@ class ChannelLoadSubscriber extends ErrorHandlingSubscriber<List<OfficialChannel
     /**
      * 渲染频道数据。
      */
-    public void handleChannels(List<OfficialChannelClass.ListBean> bs) {
+    public void handleChannels(List<OfficialChannelClass.ListBean> beans) {
         // The emitted list is not used directly. Rendering relies on channelBeans, which
         // ChannelListMapper has already filled and which the resolver mutated in place.
         fragment.refreshChannelList();
