@@ -1,7 +1,7 @@
 package com.eltevio.dgc.entity;
 
 /**
- * A forum server response whose fields no job here reads.
+ * A forum server response whose fields this app does not read.
  */
 public class FriendRequestList {
 }

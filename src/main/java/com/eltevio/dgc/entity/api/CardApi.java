@@ -1,7 +1,7 @@
 package com.eltevio.dgc.entity.api;
 
 /**
- * A forum server response whose fields no job here reads.
+ * A forum server response whose fields this app does not read.
  */
 public class CardApi {
 }
