@@ -48,11 +48,11 @@ public interface ForumApi {
             , @Field("post_id") String post_id);
 
     /**
-     * The page is chosen by begin and len. The Java parameter member_id is sent as post_id.
+     * The page is chosen by begin and len.
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/post_replys")
-    Observable<CommonResult<List<ReplyList>>> listReplies(@Field("post_id") String member_id, @Field("begin") int begin, @Field("len") int len);
+    Observable<CommonResult<List<ReplyList>>> listReplies(@Field("post_id") String post_id, @Field("begin") int begin, @Field("len") int len);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/del_post")
@@ -256,11 +256,11 @@ public interface ForumApi {
     Observable<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kind_id);
 
     /**
-     * Same keys and paging as listReplies, with member_id sent as post_id.
+     * Same keys and paging as listReplies.
      */
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/post_last_replys")
-    Observable<CommonResult<List<ReplyList>>> listLastReplies(@Field("post_id") String member_id, @Field("begin") int begin, @Field("len") int len);
+    Observable<CommonResult<List<ReplyList>>> listLastReplies(@Field("post_id") String post_id, @Field("begin") int begin, @Field("len") int len);
 
     @FormUrlEncoded
     @POST("qiezhuli?action=lbbs/del_reply")
