@@ -278,22 +278,6 @@ public class RecyclerView extends ViewGroup {
             return recyclerView.getPaddingBottom();
         }
 
-        public int getDecoratedLeft(View child) {
-            return child.getLeft();
-        }
-
-        public int getDecoratedRight(View child) {
-            return child.getRight();
-        }
-
-        public int getDecoratedTop(View child) {
-            return child.getTop();
-        }
-
-        public int getDecoratedBottom(View child) {
-            return child.getBottom();
-        }
-
         // This stand-in draws no item decorations, so each decoration is 0 wide.
         public int getLeftDecorationWidth(View child) {
             return 0;
